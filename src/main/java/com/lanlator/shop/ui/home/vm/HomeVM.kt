@@ -1,0 +1,178 @@
+package com.lanlator.shop.ui.home.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.lanlator.libcommon.base.viewmodel.BaseViewModel
+import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.serverData
+import com.lanlator.libcommon.network.model.DataResult
+import com.lanlator.libcommon.network.model.succeeded
+import com.lanlator.shop.model.api.response.ActivityDataBean
+import com.lanlator.shop.model.api.response.PageDataBean
+import com.lanlator.shop.model.entity.ProductItemEntity
+import com.lanlator.shop.ui.home.repo.HomeRepo
+
+/**
+ * Loads the home feed as a chain (activity, then discount, then product list) that fills one
+ * shared list, and pages further products separately.
+ */
+class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
+    val liveHomeData: MutableLiveData<MutableList<ProductItemEntity?>?> =
+        MutableLiveData<MutableList<ProductItemEntity?>?>()
+
+    /**
+     * Shared by the three chained loads; only getProductData publishes it, so if the chain stops
+     * early, nothing collected so far is shown.
+     */
+    val result1: MutableList<ProductItemEntity?> = mutableListOf()
+
+
+    fun getActivityData() {
+        launch {
+            // Resets before a full reload; the later loads in the chain only append.
+            result1.clear()
+            val response = repo.getActivityGoods().serverData()
+            if (response.succeeded) {
+                val data = (response as DataResult.Success).data
+                if (data.code == 1000) {
+                    if (data.data != null) {
+                        val msg = data.msg
+                        val activityDataBean = data.data as ActivityDataBean?
+                        val goods = activityDataBean?.goods
+                        if (goods != null) {
+                            if (goods.isNotEmpty()) {
+                                // The first good is added twice: once as the kind-5 entry carrying
+                                // the activity title, then again as a kind-6 row in the loop
+                                // below.
+                                goods[0].setActivityTitle(activityDataBean!!.title)
+                                result1.add(ProductItemEntity(5, 2, goods[0]))
+                                for (product in goods) {
+                                    result1.add(ProductItemEntity(6, 2, product))
+                                }
+                            }
+                        }
+                        // Runs even when there are no goods, but not on a non-1000 code or null
+                        // data, so those cases end the chain here.
+                        getDiscountData(1)
+                    }
+                }
+                if (data.code != 1000) {
+                    liveError.postValue(data.msg ?: "error")
+                }
+                // A 401 also takes the branch above, so both an error and a login prompt are
+                // raised.
+                if (data.code == 401) {
+                    LoginHelper.toLogin()
+                }
+            }
+
+            if (response is DataResult.Error) {
+                liveNetError.postValue(response.exception.message)
+            }
+        }
+    }
+
+
+    /**
+     * Non-1000 codes are not reported here; they silently end the chain.
+     */
+    fun getDiscountData(page: Int) {
+        launch {
+            val response = repo.getDiscountGoods(page).serverData()
+            if (response.succeeded) {
+                val data = (response as DataResult.Success).data
+                if (data.code == 1000) {
+                    if (data.data != null) {
+                        val msg = data.msg
+                        val pageDataBean = data.data as PageDataBean?
+                        val products = pageDataBean?.data
+                        if (!products.isNullOrEmpty()) {
+                            result1.add(ProductItemEntity(1, 2, null))
+                            for (product in products) {
+                                result1.add(ProductItemEntity(3, 2, product))
+                            }
+                        }
+                        // Passes on the same page, so the discount and product pages stay in step.
+                        getProductData(page)
+                    }
+                }
+            }
+            if (response is DataResult.Error) {
+                liveNetError.value = response.exception.message
+            }
+        }
+    }
+
+
+    fun getProductData(page: Int) {
+        launch {
+            val response = repo.getProductList(page).serverData()
+            if (response.succeeded) {
+                val data = (response as DataResult.Success).data
+                if (data.code == 1000) {
+                    if (data.data != null) {
+                        val msg = data.msg
+                        val pageDataBean = data.data as PageDataBean?
+                        val products = pageDataBean?.data
+                        // An empty first page publishes nothing, dropping any activity or discount
+                        // entries already collected.
+                        if (products.isNullOrEmpty()) {
+                            liveEmpty.value = msg
+                        } else {
+                            result1.add(ProductItemEntity(2, 2, null))
+                            for (p in products) {
+                                result1.add(ProductItemEntity(4, 1, p))
+                            }
+                            // Publishes the same list instance each time rather than a copy.
+                            liveHomeData.value = result1
+                        }
+                    }
+                }
+                if (data.code != 1000) {
+                    liveError.value = data.msg ?: "error"
+                }
+                if (data.code == 401) {
+                    LoginHelper.toLogin()
+                }
+            }
+            if (response is DataResult.Error) {
+                liveNetError.value = response.exception.message
+            }
+        }
+    }
+
+    fun loadMoreProducts(page: Int) {
+        launch {
+            val tempList: MutableList<ProductItemEntity?> = mutableListOf()
+            val response = repo.getProductList(page).serverData()
+            if (response.succeeded) {
+                val data = (response as DataResult.Success).data
+                if (data.code == 1000) {
+                    if (data.data != null) {
+                        val msg = data.msg
+                        val pageDataBean = data.data as PageDataBean?
+                        val products = pageDataBean?.data
+                        if (products.isNullOrEmpty()) {
+                            liveEmpty.value = msg
+                        } else {
+                            for (p in products) {
+                                tempList.add(ProductItemEntity(4, 1, p))
+                            }
+                            // Publishes only the new page, not the accumulated list, so the
+                            // observer has to append it.
+                            liveHomeData.value = tempList
+                        }
+                    }
+                }
+                if (data.code != 1000) {
+                    liveError.value = data.msg ?: "error"
+                }
+                if (data.code == 401) {
+                    LoginHelper.toLogin()
+                }
+            }
+            if (response is DataResult.Error) {
+                liveNetError.value = response.exception.message
+            }
+        }
+    }
+}

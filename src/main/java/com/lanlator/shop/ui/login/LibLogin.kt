@@ -1,0 +1,28 @@
+package com.lanlator.shop.ui.login
+
+import com.lanlator.libcommon.network.RetrofitClient
+import com.lanlator.shop.ui.login.repo.UserRepo
+import com.lanlator.shop.ui.login.repo.UserService
+import com.lanlator.shop.ui.login.vm.UserVM
+import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val loginMoudle = module {
+    // 通过 get() 获取 RetrofitClient，并创建 UserService
+    single {
+        val client: RetrofitClient = get()
+        client.getService(UserService::class.java)
+    }
+
+    // UserRepo
+    single {
+        // get() resolves the UserService single above, so every UserRepo shares one service.
+        UserRepo(get())
+    }
+
+    // UserVM
+    viewModel {
+        // Each UserVM receives the same UserRepo singleton.
+        UserVM(get())
+    }
+}
