@@ -38,6 +38,6 @@ object RetrofitClient {
     }
 
     private fun getBASE_URL(): String {
-        return "http://203.0.113.10/"
+        return System.getProperty("shop.api.url") ?: "http://203.0.113.10/"
     }
 }

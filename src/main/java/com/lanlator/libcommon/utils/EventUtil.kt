@@ -7,7 +7,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 object EventUtil {
 
     fun post(key: String, value: Any? = null) {
-        LiveEventBus.get(key).post(value)
+        LiveEventBus.get<Any?>(key).post(value)
     }
 
     inline fun <reified T> observe(

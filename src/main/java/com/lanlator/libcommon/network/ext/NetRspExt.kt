@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.LogUtils
 import retrofit2.Call
 import retrofit2.await
 
-suspend fun <T> Call<T>.serverData(): DataResult<out T> {
+suspend fun <T : Any> Call<T>.serverData(): DataResult<out T> {
     var result: DataResult<out T> = DataResult.Loading
     runCatching {
         await()

@@ -38,7 +38,7 @@ class SplashActivity :BaseActivity<ActivitySplashBinding>() {
                     // Accepting stores false, so later launches skip the popup and take the timed
                     // path.
                     setFistStartData(false)
-                    if(UserInfoUtil.getInstance().isLogin){
+                    if(UserInfoUtil.getInstance().isLogin()){
                             startActivity(Intent(this@SplashActivity,MainActivity::class.java))
                     }else{
                             startActivity(Intent(this@SplashActivity,LoginActivity::class.java))
@@ -70,9 +70,9 @@ class SplashActivity :BaseActivity<ActivitySplashBinding>() {
             // Runs in lifecycleScope, so if the activity is destroyed during the 1500 ms wait, no
             // activity is started.
             lifecycleScope.launch {
-                LogUtils.dTag("TAG","token:"+ (UserInfoUtil.getInstance().loginInfo?.token != null))
+                LogUtils.dTag("TAG","token:"+ (UserInfoUtil.getInstance().getLoginInfo()?.token != null))
                 delay(1500)
-                if(UserInfoUtil.getInstance().isLogin){
+                if(UserInfoUtil.getInstance().isLogin()){
                     startActivity(Intent(this@SplashActivity,MainActivity::class.java))
                 }else{
                     startActivity(Intent(this@SplashActivity,LoginActivity::class.java))

@@ -47,7 +47,7 @@ class MineFragment : BaseContainerFragment(R.layout.fragment_mine) {
      * fills the header in when the fetch returns.
      */
     override fun initView(view: View) {
-        UserInfoUtil.getInstance().userInfo?.let {
+        UserInfoUtil.getInstance().getUserInfo()?.let {
             setUserInfo(it)
         } ?: kotlin.run {
             requestUserInfo()
@@ -116,7 +116,7 @@ class MineFragment : BaseContainerFragment(R.layout.fragment_mine) {
             .observe(this) {
                 // The name is only overwritten when a phone is known; otherwise the current text
                 // stays.
-                val phone = UserInfoUtil.getInstance().loginInfo?.phone
+                val phone = UserInfoUtil.getInstance().getLoginInfo()?.phone
                 if (!phone.isNullOrEmpty()) {
                     mBinding.mineUsernameTv.text = phone
                 }
@@ -152,7 +152,7 @@ class MineFragment : BaseContainerFragment(R.layout.fragment_mine) {
         // With no wxName the phone is shown, or an empty string if that is missing too, so an
         // earlier name is never left behind.
         if (userinfo.wxName.isNullOrEmpty()) {
-            UserInfoUtil.getInstance().loginInfo?.phone.let {
+            UserInfoUtil.getInstance().getLoginInfo()?.phone.let {
                 mBinding.mineUsernameTv.text = it ?: ""
             }
         } else {

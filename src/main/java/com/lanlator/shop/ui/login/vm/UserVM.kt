@@ -106,11 +106,11 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
 
     private fun saveLoginInfo(phone: String, token: String) {
         val loginInfo = LoginInfo(phone, token)
-        UserInfoUtil.instance.updateLoginInfo(loginInfo)
+        UserInfoUtil.getInstance().updateLoginInfo(loginInfo)
     }
 
     private fun saveUserInfo(userInfo: UserInfo) {
-        UserInfoUtil.instance.updateUserInfo(userInfo)
+        UserInfoUtil.getInstance().updateUserInfo(userInfo)
     }
 
     fun wxLogin(code: String) {

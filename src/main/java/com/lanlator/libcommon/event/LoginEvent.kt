@@ -1,0 +1,5 @@
+package com.lanlator.libcommon.event
+
+object LoginEvent {
+    const val LOGIN_SUCCESS = "login_success"
+}
