@@ -136,7 +136,8 @@ final class VlogApi {
         v.title = title; v.imgs = urls;
         v.context = ShopApi.orEmpty(str(b, "vlogContext"));
         v.jumpUrl = ShopApi.orEmpty(str(b, "jumpUrl"));
-        if (goodId != null || !update) v.goodId = goodId;
+        // the vlog is saved as sent: an update without bus_GoodID unlinks the good
+        v.goodId = goodId;
         // no review service stands behind this server, so a vlog is approved as it is saved
         v.status = "1"; v.error = "审核通过"; v.checked = now;
         if (!update) {
