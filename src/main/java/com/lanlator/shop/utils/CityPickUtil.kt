@@ -17,9 +17,10 @@ import kotlin.LazyThreadSafetyMode
  */
 class CityPickUtil private constructor() {
     companion object {
-        val instance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val INSTANCE by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             CityPickUtil()
         }
+        fun getInstance() = INSTANCE
     }
 
     fun show(context: Context, result: (String, String, String) -> Unit) {

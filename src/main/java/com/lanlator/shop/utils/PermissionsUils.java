@@ -2,12 +2,13 @@ package com.lanlator.shop.utils;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.os.Build;
 
 import com.lanlator.shop.R;
 
 import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.PermissionRequest;
 
 /**
  * Thin wrappers over EasyPermissions. The callback runs at once only if every permission is
@@ -84,8 +85,8 @@ public class PermissionsUils {
                 if (backCallback != null) backCallback.permissionIsGranted();
             } else {
                 // Uses the app's own OK and cancel button labels for the rationale dialog.
-                EasyPermissions.requestPermissions(act, hint,
-                        R.string.permissions_ok_btn, R.string.permissions_cancel_btn, requestCode, perms);
+                EasyPermissions.requestPermissions(new PermissionRequest.Builder(act, requestCode, perms).setRationale(hint)
+                        .setPositiveButtonText(R.string.permissions_ok_btn).setNegativeButtonText(R.string.permissions_cancel_btn).build());
             }
         } else {
             backCallback.permissionIsGranted();
@@ -107,8 +108,8 @@ public class PermissionsUils {
                 if (permissionsCallBack != null) permissionsCallBack.permissionIsGranted();
             } else {
                 // Same flow as above, with button labels passed in as string resource ids.
-                EasyPermissions.requestPermissions(act, hint,
-                        positiveBtn, negitiveBtn, requestCode, perms);
+                EasyPermissions.requestPermissions(new PermissionRequest.Builder(act, requestCode, perms).setRationale(hint)
+                        .setPositiveButtonText(positiveBtn).setNegativeButtonText(negitiveBtn).build());
             }
         } else {
             permissionsCallBack.permissionIsGranted();
@@ -124,8 +125,8 @@ public class PermissionsUils {
                 if (permissionsCallBack != null) permissionsCallBack.permissionIsGranted();
             } else {
                 // The request is made on the fragment, so the fragment receives the result.
-                EasyPermissions.requestPermissions(fragment, hint,
-                        R.string.permissions_ok_btn, R.string.permissions_cancel_btn, requestCode, perms);
+                EasyPermissions.requestPermissions(new PermissionRequest.Builder(fragment, requestCode, perms).setRationale(hint)
+                        .setPositiveButtonText(R.string.permissions_ok_btn).setNegativeButtonText(R.string.permissions_cancel_btn).build());
             }
         } else {
             permissionsCallBack.permissionIsGranted();
@@ -139,8 +140,8 @@ public class PermissionsUils {
             if (EasyPermissions.hasPermissions(fragment.getActivity().getBaseContext(), perms)) {
                 if (permissionsCallBack != null) permissionsCallBack.permissionIsGranted();
             } else {
-                EasyPermissions.requestPermissions(fragment, hint,
-                        positiveBtn, negitiveBtn, requestCode, perms);
+                EasyPermissions.requestPermissions(new PermissionRequest.Builder(fragment, requestCode, perms).setRationale(hint)
+                        .setPositiveButtonText(positiveBtn).setNegativeButtonText(negitiveBtn).build());
             }
         } else {
             permissionsCallBack.permissionIsGranted();

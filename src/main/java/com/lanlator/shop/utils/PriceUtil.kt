@@ -7,3 +7,6 @@ fun Float.twoDecimal(): Float {
     val bigDecimal = BigDecimal(this.toString())
     return bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
 }
+
+@JvmName("twoDecimalOf") // same JVM signature as the extension otherwise
+fun twoDecimal(value: Float): Float = value.twoDecimal()
