@@ -1,6 +1,6 @@
 /*
- * Stand-in for AgentWeb (com.just.agentweb), which no registry serves here.
- * SKELETON: completed by the issue that writes the stand-in.
+ * Stand-in for AgentWeb (com.just.agentweb), which no registry serves here: the WebView that
+ * AgentWeb puts into a page (also usable in layouts).
  */
 package com.just.agentweb;
 
@@ -9,6 +9,10 @@ import android.util.AttributeSet;
 import android.webkit.WebView;
 
 public class AgentWebView extends WebView {
+    public AgentWebView(Context context) {
+        super(context);
+    }
+
     public AgentWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
