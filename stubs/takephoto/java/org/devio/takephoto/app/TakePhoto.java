@@ -172,7 +172,12 @@ public class TakePhoto {
         }
         ContentResolver resolver = activity.getContentResolver();
         String extension = null;
-        String mime = resolver.getType(uri);
+        String mime = null;
+        try {
+            mime = resolver.getType(uri);
+        } catch (RuntimeException e) {
+            // The type is only a hint for the file name; go on without it.
+        }
         if (mime != null) extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
         if (extension == null) {
             String segment = uri.getLastPathSegment();

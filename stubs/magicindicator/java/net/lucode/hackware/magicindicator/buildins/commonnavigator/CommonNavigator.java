@@ -27,7 +27,9 @@ import java.util.List;
  * A row of titles (one per adapter index, in {@link #getTitleContainer()}) with the adapter's
  * indicator drawn over the row. In adjust mode the titles share the width evenly; otherwise they
  * keep their natural widths and the row scrolls sideways, keeping the selected title in view.
- * Titles take taps through the click listeners the app sets on them.
+ * While the pager is dragged, title colours and the indicator move with it; on a page selection
+ * they go straight to the selected page. Titles take taps through the click listeners the app
+ * sets on them.
  */
 public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private final LinearLayout titleContainer;
@@ -41,6 +43,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean attached;
     private int selectedIndex;
     private int scrollState = ViewPager.SCROLL_STATE_IDLE;
+    /** A page was selected during the current pager scroll, and the marks already sit on it. */
+    private boolean snappedToSelection;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -191,6 +195,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        // Once a page is selected the marks sit on it; the pager's settling scroll is not shown.
+        if (snappedToSelection && scrollState == ViewPager.SCROLL_STATE_SETTLING) return;
         if (indicator != null) indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
         int total = titles.size();
         for (int i = 0; i < total; i++) {
@@ -210,13 +216,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             else titles.get(i).onDeselected(i, total);
         }
         if (indicator != null) indicator.onPageSelected(position);
-        // While the pager is still moving, the scroll callbacks carry the change to its end.
-        if (scrollState == ViewPager.SCROLL_STATE_IDLE) showSettled(position);
+        showSettled(position);
+        snappedToSelection = scrollState != ViewPager.SCROLL_STATE_IDLE;
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
         scrollState = state;
+        if (state != ViewPager.SCROLL_STATE_SETTLING) snappedToSelection = false;
         if (indicator != null) indicator.onPageScrollStateChanged(state);
         if (state == ViewPager.SCROLL_STATE_IDLE) showSettled(selectedIndex);
     }
