@@ -2,6 +2,6 @@ package androidx.databinding;
 
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.lanlator.libcommon.DataBinderMapperImpl());
+    addMapper(new com.lanlator.shop.DataBinderMapperImpl());
   }
 }

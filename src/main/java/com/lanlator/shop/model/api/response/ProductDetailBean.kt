@@ -27,6 +27,9 @@ data class ProductDetailBean(
      */
     fun isSeckill() = isSeckill == "1"
 
+    val isSeckill_2: Boolean
+        get() = isSeckill == "1"
+
     /**
      * True only when the flag string is "1".
      */

@@ -26,6 +26,9 @@ data class ShoppingCartBean(var bus_GoodsID:String,
         return isSeckill =="1"
     }
 
+    val isSeckill_2: Boolean
+        get() = isSeckill == "1"
+
     // "1" marks the item as sold out
     val sellOut : Boolean
         get() = isSellout =="1"
