@@ -15,6 +15,8 @@ for aar in "$T"/aar-files/*.aar; do
   for jar in "$d"/classes.jar "$d"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes"
   done
+  # support-compat (for arouter-api's classes) repeats androidx.core's resources in older forms.
+  case "$(basename "$d")" in support-*) continue ;; esac
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     # aapt v1 does not know aapt2's <id name="x"/> form nor "@id/" references to ids made elsewhere.
     find "$d/res" -path '*/values*/*.xml' -exec sed -i -E 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' {} +

@@ -82,11 +82,11 @@ object DataServer {
         val tmp = mutableListOf<AddressBean>()
         // 0..2 is inclusive, giving 3 addresses with ids "0", "1" and "2".
         for (i in 0..2){
-            tmp.add(AddressBean(id = i.toString(),
-                    address = "重庆市 重庆市 渝北区",
-                    detailAddress = "示例路1号示例大厦",
-                    userName = "张三",
-                    telephone = "13800000000"))
+            tmp.add(AddressBean(bus_AddressID = i.toString(),
+                    city = "重庆市 重庆市 渝北区",
+                    detailedAddress = "示例路1号示例大厦",
+                    consignee = "张三",
+                    phone = "13800000000"))
         }
         return tmp
     }
@@ -99,7 +99,7 @@ object DataServer {
         for (i in 0..8){
             // Every coupon has id 0, so the id cannot tell these 9 coupons apart; only couponName
             // differs.
-            tmp.add(Coupon(id = 0, createTime = "", limitTime = "2021-04-08 10:29:09", couponName = "优惠券$i", couponUseValue = 50f))
+            tmp.add(Coupon(bus_Coupon_UserID = "0", basePrice = 0, overtime = "2021-04-08 10:29:09", couponName = "优惠券$i", couponValue = 50f))
         }
         return tmp
     }

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WXEntryActivity : BaseActivity<ActivityWxEntryBinding>(), IWXAPIEventHandler {
     private val mUserVM: UserVM by viewModel()

@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.address.repo.AddressRepo
 import com.lanlator.shop.ui.address.repo.AddressService
 import com.lanlator.shop.ui.address.vm.AddressVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val addressModule = module {

@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.category.repo.CategoryRepo
 import com.lanlator.shop.ui.category.repo.CategoryService
 import com.lanlator.shop.ui.category.vm.CategoryVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

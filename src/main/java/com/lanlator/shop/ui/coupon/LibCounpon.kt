@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.coupon.repo.CouponRepo
 import com.lanlator.shop.ui.coupon.repo.CouponService
 import com.lanlator.shop.ui.coupon.vm.CouponVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val couponModule = module {

@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.detail.repo.ProductDetailRepo
 import com.lanlator.shop.ui.detail.repo.ProductDetailService
 import com.lanlator.shop.ui.detail.vm.ProductDetailVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val detailModule = module {

@@ -51,7 +51,7 @@ import com.lanlator.shop.utils.TabCreateUtil
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 商品详情
@@ -142,7 +142,7 @@ class ProductDetailFragment :
             if (checkIsSelectSpecOrColor()) {
                 // Sold-out items are not added. A missing color or spec is sent as an empty
                 // string.
-                if (!mProductDetailBean!!.isSaleOut) {
+                if (!mProductDetailBean!!.isSaleOut()) {
                     val color: String = mProductBean!!.color ?: ""
                     val spec: String = mProductBean!!.spec ?: ""
                     mShopCarVM.addToShopCar(
@@ -415,7 +415,7 @@ class ProductDetailFragment :
             setImageBanner(product.topImgs.toMutableList())
             setProductDetailImage(product.detailImg.toMutableList())
             //列表数据
-            this.mDetailAdapter.setNewInstance(mProductDetailVM.productDetailItemBean)
+            this.mDetailAdapter.setNewInstance(mProductDetailVM.getProductDetailItemBean())
         }
     }
 
@@ -489,7 +489,7 @@ class ProductDetailFragment :
         // No dialog before details load, for sold-out items, or when there is neither a color nor
         // a spec to choose.
         if (mProductDetailBean == null || mProductBean == null) return
-        if (mProductDetailBean!!.isSaleOut ||
+        if (mProductDetailBean!!.isSaleOut() ||
             (mProductDetailBean!!.colors.isNullOrEmpty() &&
                     mProductDetailBean!!.specifications.isNullOrEmpty())
         ) {

@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.home.repo.HomeRepo
 import com.lanlator.shop.ui.home.repo.HomeService
 import com.lanlator.shop.ui.home.vm.HomeVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val homeModule = module {

@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.login.repo.UserRepo
 import com.lanlator.shop.ui.login.repo.UserService
 import com.lanlator.shop.ui.login.vm.UserVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val loginMoudle = module {

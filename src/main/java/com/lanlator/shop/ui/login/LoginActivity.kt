@@ -13,6 +13,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.lanlator.libcommon.base.activity.BaseActivity
 import com.lanlator.shop.R
@@ -22,12 +23,13 @@ import com.lanlator.shop.ui.main.MainActivity
 import com.lanlator.shop.ui.webview.HtmlActivity
 import com.lanlator.shop.wxapi.WXHelper
 import com.blankj.utilcode.util.ActivityUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Login by phone plus SMS code, or by WeChat. Both the login button and the WeChat icon require
  * the agreement box to be ticked first.
  */
+@Route(path = "/login/login")
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     /**

@@ -20,7 +20,7 @@ import com.lanlator.shop.utils.PhoneFunctionUtil
 import com.lanlator.shop.view.TipPopWindow
 import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.AfterPermissionGranted
 
 class MineFragment : BaseContainerFragment(R.layout.fragment_mine) {

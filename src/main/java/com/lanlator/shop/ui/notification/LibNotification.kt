@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.notification.repo.NotificationRepo
 import com.lanlator.shop.ui.notification.repo.NotificationService
 import com.lanlator.shop.ui.notification.vm.NotificationVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.order.repo.OrderRepo
 import com.lanlator.shop.ui.order.repo.OrderService
 import com.lanlator.shop.ui.order.vm.OrderVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**

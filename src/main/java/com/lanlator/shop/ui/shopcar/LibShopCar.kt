@@ -4,7 +4,7 @@ import com.lanlator.libcommon.network.RetrofitClient
 import com.lanlator.shop.ui.shopcar.repo.ShopCarRepo
 import com.lanlator.shop.ui.shopcar.repo.ShopCarService
 import com.lanlator.shop.ui.shopcar.vm.ShopCarVM
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 val  shopCarModule = module {

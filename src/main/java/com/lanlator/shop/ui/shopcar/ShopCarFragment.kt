@@ -28,7 +28,7 @@ import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 import me.dkzwm.widget.srl.RefreshingListenerAdapter
 import me.dkzwm.widget.srl.extra.header.ClassicHeader
 import me.dkzwm.widget.srl.indicator.IIndicator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 购物车fragment
@@ -144,7 +144,7 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                 this.width = width
                 this.height = height
                 this.text = mBinding.shopCarRv.resources.getString(R.string.delete)
-                this.textColor = ContextCompat.getColor(requireContext(), R.color.colorWhite)
+                setTextColor(ContextCompat.getColor(requireContext(), R.color.colorWhite))
                 this.textSize = 16
                 setBackground(R.color.color_primary)
             }
@@ -539,21 +539,21 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
         // The detail page takes a ProductBean. Fields the cart entry lacks are filled with "" or
         // null.
         val productBean = ProductBean(
-            id = "",
-            goodsId = cartBean.bus_GoodsID,
-            goodsName = cartBean.goodName,
+            activityTitle = null,
+            bus_GoodsID = cartBean.bus_GoodsID,
+            goodName = cartBean.goodName,
 
-            link = "",
-            goodsDescribe = "",
+            inventory = null,
+            intro = "",
             isSellout = cartBean.isSellout,
 
             marketPrice = cartBean.marketPrice,
-            coverPic = cartBean.path,
+            path = cartBean.path,
             sellingPrice = cartBean.sellingPrice,
 
-            label = null,
+            soldOut = null,
             color = cartBean.color,
-            specs = cartBean.specification
+            spec = cartBean.specification
         )
         // The detail page reads the product from "bundle_product".
         val bundle = bundleOf("bundle_product" to productBean)

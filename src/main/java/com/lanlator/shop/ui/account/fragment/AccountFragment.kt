@@ -15,7 +15,7 @@ import com.lanlator.shop.ui.login.vm.UserVM
 import com.lanlator.shop.ui.webview.HtmlActivity
 import com.lanlator.shop.wxapi.WXHelper
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccountFragment : BaseContainerFragment(R.layout.fragment_account) {
     private val mBinding: FragmentAccountBinding by FragmentBindingDelegate(FragmentAccountBinding::class.java)

@@ -11,7 +11,7 @@ import com.lanlator.shop.R
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.shop.databinding.FragmentBindPhoneBinding
 import com.lanlator.shop.ui.login.vm.UserVM
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * 绑定手机号

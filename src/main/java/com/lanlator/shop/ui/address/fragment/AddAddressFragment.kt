@@ -11,7 +11,7 @@ import com.lanlator.shop.model.api.response.AddressBean
 import com.lanlator.shop.ui.address.vm.AddressVM
 import com.lanlator.shop.utils.CityPickUtil
 import com.blankj.utilcode.util.KeyboardUtils
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddAddressFragment : BaseContainerFragment(R.layout.fragment_add_address) {
     private val mBinding: FragmentAddAddressBinding by
@@ -129,7 +129,7 @@ class AddAddressFragment : BaseContainerFragment(R.layout.fragment_add_address) 
     private fun setDefaultAddress(isDefault: Boolean) {
         mAddressBean?.let {
             // The server flag is the string "1" or "0", not a Boolean.
-            it.default = if (isDefault) "1" else "0"
+            it.isDefault = if (isDefault) "1" else "0"
         }
     }
 

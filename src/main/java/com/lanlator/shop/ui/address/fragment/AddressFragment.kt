@@ -17,7 +17,7 @@ import com.lanlator.shop.databinding.FragmentAddressBinding
 import com.lanlator.shop.ui.address.adapter.AddressAdapter
 import com.lanlator.shop.ui.address.vm.AddressVM
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AddressFragment : BaseContainerFragment(R.layout.fragment_address) {
 

@@ -17,7 +17,7 @@ import com.lanlator.shop.model.entity.ProductItemEntity
 import com.lanlator.shop.ui.category.vm.CategoryVM
 import com.lanlator.shop.ui.home.adapter.ProductAdapter
 import com.lanlator.shop.utils.HomeGridItemDecoration
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CategoryListFragment() :
     BaseContainerFragment(R.layout.fragment_category_list) {
@@ -110,7 +110,7 @@ class CategoryListFragment() :
                 // Page one replaces the whole list and shows the state views with a retry; any
                 // later page goes to the load-more footer instead.
                 if (mPage == INIT_PAGE) {
-                    mAdapter.setNewInstance(it)
+                    mAdapter.setNewInstance(it.toMutableList())
                 } else
                     updateRVState(data = it)
             }

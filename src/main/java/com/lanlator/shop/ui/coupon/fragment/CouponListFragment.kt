@@ -17,7 +17,7 @@ import com.lanlator.shop.model.api.response.Coupon
 import com.lanlator.shop.ui.coupon.adapter.CouponAdapter
 import com.lanlator.shop.ui.coupon.vm.CouponVM
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CouponListFragment : BaseLazyFragment(R.layout.fragment_coupon_list) {
 
@@ -85,7 +85,7 @@ class CouponListFragment : BaseLazyFragment(R.layout.fragment_coupon_list) {
             // The page number decides how a result is applied: on the first page it replaces the
             // whole list, and on any later page it is handed to the load-more state instead.
             if (mPage == INIT_PAGE) {
-                mAdapter.setNewInstance(it)
+                mAdapter.setNewInstance(it.toMutableList())
             } else {
                 updateRVState(false, it)
             }

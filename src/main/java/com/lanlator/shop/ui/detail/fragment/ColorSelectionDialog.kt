@@ -59,7 +59,7 @@ class ColorSelectionDialog private constructor() : BottomSheetDialogFragment() {
         TextFlexBoxRVHelper.bind(
                 requireContext(),
                 mBinding.colorSelectionRv,
-                DataServer.productColors,
+                DataServer.getProductColors(),
                 R.drawable.bg_product_color_selector,
                 R.color.text_dark,
                 { _, data ->

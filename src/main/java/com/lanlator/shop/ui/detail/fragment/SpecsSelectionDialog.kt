@@ -20,7 +20,7 @@ import com.lanlator.shop.ui.detail.TextFlexBoxRVHelper
 import com.lanlator.shop.ui.shopcar.vm.ShopCarVM
 import com.lanlator.shop.utils.SpecColorUtil
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SpecsSelectionDialog : BottomSheetDialogFragment() {
     companion object {

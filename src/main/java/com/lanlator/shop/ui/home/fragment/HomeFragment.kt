@@ -32,7 +32,7 @@ import com.youth.banner.Banner
 import me.dkzwm.widget.srl.RefreshingListenerAdapter
 import me.dkzwm.widget.srl.extra.header.ClassicHeader
 import me.dkzwm.widget.srl.indicator.IIndicator
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
 
@@ -42,7 +42,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
     private var mProductAdapter: ProductAdapter = ProductAdapter(arrayListOf())
     private val mHomeVM: HomeVM by viewModel()
 
-    private var mBanner: Banner<String, ImageBannerAdapter>? = null
+    private var mBanner: Banner<Drawable, ImageBannerAdapter>? = null
 
     private var mSearchFragment: SearchFragment? = null
     private var transaction: FragmentTransaction? = null
@@ -154,7 +154,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
     }
 
     private fun initBanner() {
-        mBanner = Banner<String, ImageBannerAdapter>(context).apply {
+        mBanner = Banner<Drawable, ImageBannerAdapter>(context).apply {
             layoutParams = ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 DensityUtil.dp2px(requireContext(), 200)

@@ -16,14 +16,14 @@ import com.lanlator.shop.ui.home.repo.HomeRepo
  * shared list, and pages further products separately.
  */
 class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
-    val liveHomeData: MutableLiveData<MutableList<ProductItemEntity?>?> =
-        MutableLiveData<MutableList<ProductItemEntity?>?>()
+    val liveHomeData: MutableLiveData<MutableList<ProductItemEntity>?> =
+        MutableLiveData<MutableList<ProductItemEntity>?>()
 
     /**
      * Shared by the three chained loads; only getProductData publishes it, so if the chain stops
      * early, nothing collected so far is shown.
      */
-    val result1: MutableList<ProductItemEntity?> = mutableListOf()
+    val result1: MutableList<ProductItemEntity> = mutableListOf()
 
 
     fun getActivityData() {
@@ -43,7 +43,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                                 // The first good is added twice: once as the kind-5 entry carrying
                                 // the activity title, then again as a kind-6 row in the loop
                                 // below.
-                                goods[0].setActivityTitle(activityDataBean!!.title)
+                                goods[0].activityTitle = activityDataBean!!.title
                                 result1.add(ProductItemEntity(5, 2, goods[0]))
                                 for (product in goods) {
                                     result1.add(ProductItemEntity(6, 2, product))
@@ -142,7 +142,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
 
     fun loadMoreProducts(page: Int) {
         launch {
-            val tempList: MutableList<ProductItemEntity?> = mutableListOf()
+            val tempList: MutableList<ProductItemEntity> = mutableListOf()
             val response = repo.getProductList(page).serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data

@@ -15,7 +15,7 @@ import com.lanlator.shop.databinding.FragmentNotificationDetailBinding
 import com.lanlator.shop.model.api.response.NotificationDetailEntity
 import com.lanlator.shop.ui.notification.adapter.NotificationDetailAdapter
 import com.lanlator.shop.ui.notification.vm.NotificationVM
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotifyDetailFragment : BaseContainerFragment(R.layout.fragment_notification_detail) {
     private val mBinding: FragmentNotificationDetailBinding by FragmentBindingDelegate(
@@ -94,7 +94,7 @@ class NotifyDetailFragment : BaseContainerFragment(R.layout.fragment_notificatio
             // The first page replaces the whole list and shows its own state views; any later page
             // goes to the load-more module instead.
             if (mPage == INIT_PAGE) {
-                mNotificationAdapter.setNewInstance(it)
+                mNotificationAdapter.setNewInstance(it.toMutableList())
             } else {
                 updateRVState(false, it)
             }

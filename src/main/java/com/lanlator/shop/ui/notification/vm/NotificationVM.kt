@@ -103,10 +103,10 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
         val mutableList = mutableListOf<NotificationDetailEntity>()
         data.forEach {
             //加入日期
-            mutableList.add(NotificationDetailEntity(NotificationDetailEntity.TYPE_DATE,it.date,title = "",isRead = ObservableBoolean(false),createTime = "",message = "",data = null))
+            mutableList.add(NotificationDetailEntity(NotificationDetailEntity.TYPE_DATE,it.date,title = "",isRead = ObservableBoolean(false),time = "",content = "",message = null))
             //加入数据标题 消息 or 订单消息
             it.message.forEach{item ->
-                mutableList.add(NotificationDetailEntity(NotificationDetailEntity.TYPE_ITEM,it.date,title = getMessageName(item.bus_OrdersID),isRead = ObservableBoolean(item.isRead),createTime = item.createTime,message = item.message,data = item))
+                mutableList.add(NotificationDetailEntity(NotificationDetailEntity.TYPE_ITEM,it.date,title = getMessageName(item.bus_OrdersID),isRead = ObservableBoolean(item.isRead),time = item.createTime,content = item.message,message = item))
             }
         }
         return mutableList

@@ -22,7 +22,7 @@ import com.lanlator.shop.ui.order.vm.OrderVM
 import com.lanlator.shop.utils.twoDecimal
 import com.jeremyliao.liveeventbus.LiveEventBus
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderConfirmFragment : BaseContainerFragment(R.layout.fragment_order_confirm) {
     private val mOrderVM: OrderVM by viewModel()
@@ -241,7 +241,7 @@ class OrderConfirmFragment : BaseContainerFragment(R.layout.fragment_order_confi
     private fun updateCouponItem(position: Int) {
         if (mCouponList != null) {
             mCouponList!!.forEachIndexed { index, coupon ->
-                coupon.selected = index == position
+                coupon.isSelected = index == position
             }
         }
     }

@@ -26,7 +26,7 @@ import com.lanlator.shop.ui.order.adapter.OrderConfirmListAdapter
 import com.lanlator.shop.ui.order.vm.OrderVM
 import com.lanlator.shop.utils.twoDecimal
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderConfirmListFragment :
     BaseContainerFragment(R.layout.fragment_order_confirm_list) {
@@ -92,7 +92,7 @@ class OrderConfirmListFragment :
         mHeaderBinding.orderConfirmCouponNumTv.setOnClickListener {
             val couponList = mCouponList
             if (!couponList.isNullOrEmpty()) {
-                mCouponSelectDialog.show(childFragmentManager, couponList)
+                mCouponSelectDialog.show(childFragmentManager, couponList.toMutableList())
             }
         }
         // 监听收货地址更新
@@ -148,7 +148,7 @@ class OrderConfirmListFragment :
             initHeaderInfo()
             setOrderPrice()
             // refresh list
-            mAdapter.setNewInstance(cartOrderConfirmBean?.goods)
+            mAdapter.setNewInstance(cartOrderConfirmBean?.goods?.toMutableList())
         }
         // data error
         mOrderVM.liveError.observeKt {
@@ -249,7 +249,7 @@ class OrderConfirmListFragment :
     private fun updateCouponItem(position: Int) {
         mCouponList?.let {
             it.forEachIndexed { index, bean ->
-                bean.setSelected(index == position)
+                bean.isSelected = index == position
             }
         }
     }

@@ -20,7 +20,7 @@ import com.lanlator.shop.ui.order.adapter.OrderDetailInfoAdapter
 import com.lanlator.shop.ui.order.adapter.OrderRefundAdapter
 import com.lanlator.shop.ui.order.vm.OrderVM
 import com.jeremyliao.liveeventbus.LiveEventBus
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderDetailFragment : BaseContainerFragment(R.layout.fragment_order_detail) {
 

@@ -16,7 +16,7 @@ import com.lanlator.shop.databinding.FragmentOrderListBinding
 import com.lanlator.shop.model.api.response.OrderListBean
 import com.lanlator.shop.ui.order.adapter.OrderListAdapter
 import com.lanlator.shop.ui.order.vm.OrderVM
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderListFragment : BaseContainerFragment(R.layout.fragment_order_list) {
     private val mBinding by FragmentBindingDelegate(FragmentOrderListBinding::class.java)

@@ -14,7 +14,7 @@ import com.lanlator.shop.ui.pay.PayActivity
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OrderPayFragment : BaseContainerFragment(R.layout.fragment_order_pay) {
 
@@ -100,13 +100,13 @@ class OrderPayFragment : BaseContainerFragment(R.layout.fragment_order_pay) {
                     // a null url leaves the page as it is.
                     ORDER_PAY_TYPE.QUIT.status -> {
                         if (it.url != null) {
-                            PayActivity.start(requireContext(), it.url)
+                            PayActivity.start(requireContext(), it.url!!)
                             close()
                         }
                     }
                     ORDER_PAY_TYPE.CLOSE.status -> {
                         if (it.url != null) {
-                            PayActivity.start(requireContext(), it.url)
+                            PayActivity.start(requireContext(), it.url!!)
                             close()
                         }
                     }

@@ -20,7 +20,7 @@ import com.lanlator.shop.databinding.DialogOrderRefundBinding
 import com.lanlator.shop.model.api.response.OrderDetailBean
 import com.lanlator.shop.ui.order.vm.OrderVM
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Collects a refund amount and reason for one order and submits them through OrderVM. The order is

@@ -17,7 +17,7 @@ import com.lanlator.shop.model.entity.ProductItemEntity
 import com.lanlator.shop.ui.home.adapter.ProductAdapter
 import com.lanlator.shop.ui.search.vm.SearchVM
 import com.lanlator.shop.utils.HomeGridItemDecoration
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SearchFragment : BaseContainerFragment(R.layout.fragment_search) {
 
@@ -101,7 +101,7 @@ class SearchFragment : BaseContainerFragment(R.layout.fragment_search) {
     private fun startObserve() {
         mSearchVM.liveProducts.observeKt { data ->
             if (mPage == 1) {
-                mAdapter.setNewInstance(data)
+                mAdapter.setNewInstance(data.toMutableList())
             } else {
                 updateRVState(false, data)
             }

@@ -1,0 +1,15 @@
+package com.lanlator.shop.ui.main
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * One page per fragment; only the page on screen is resumed, so each loads when first shown.
+ */
+class FragmentPagerAdapter(private val fragments: List<Fragment>, fm: FragmentManager) :
+    androidx.fragment.app.FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+
+    override fun getItem(position: Int): Fragment = fragments[position]
+
+    override fun getCount(): Int = fragments.size
+}
