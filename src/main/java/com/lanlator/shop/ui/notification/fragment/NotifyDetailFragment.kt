@@ -65,8 +65,8 @@ class NotifyDetailFragment : BaseContainerFragment(R.layout.fragment_notificatio
                         // 无订单号时跳转卡券列表
                         val bundle = Bundle()
                         // With no order id the coupon list opens, given the message status as an
-                        // int under bundle_type.
-                        bundle.putInt("bundle_type", message.status.toInt())
+                        // int under bundle_type; a status that is no number opens the first tab.
+                        bundle.putInt("bundle_type", message.status.toIntOrNull() ?: 0)
                         startActivity(PageIndex.COUPON, bundle)
                     } else {
                         val bundle = Bundle()
@@ -74,8 +74,8 @@ class NotifyDetailFragment : BaseContainerFragment(R.layout.fragment_notificatio
                         startActivity(PageIndex.ORDER_DETAIL, bundle)
                     }
                     // 修改为已读
-                    if (!message.isRead) {
-                        // A read-state request is sent only for unread messages.
+                    if (!entity.isRead.get()) {
+                        // A read-state request is sent only for messages not read yet, here or before.
                         setReadState(message.isOrder, message.bus_MessageID)
                     }
                 }
@@ -142,6 +142,10 @@ class NotifyDetailFragment : BaseContainerFragment(R.layout.fragment_notificatio
                 showToastInCenter(it)
                 mNotificationAdapter.updateAllReadState()
             }
+        }
+
+        observeKt(data = mNotifyDetailVM.liveAllReadFailed) {
+            it?.let { showToastInCenter(it) }
         }
     }
 

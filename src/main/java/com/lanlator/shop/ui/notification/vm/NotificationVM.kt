@@ -29,6 +29,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
 
     val liveReadState = MutableLiveData<String>()
     val liveAllRead = MutableLiveData<String>()
+    val liveAllReadFailed = MutableLiveData<String>()
 
     /**
      * 获取消息列表条数
@@ -127,8 +128,8 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
      * 设置消息为已读
      */
     fun setReadState(isOrder:Boolean,messageId:String) {
-        // Both branches post messageId so the view can update that row. Only the order branch
-        // posts the count-decrease event.
+        // Both branches post messageId so the view can update that row, and the count-decrease
+        // event.
         launch {
             if (isOrder){
                 val result = serverData(repo.setOrderReadState(messageId))
@@ -145,6 +146,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
                     val data = (result as DataResult.Success<ResultRsp>).data
                     if (data.code == 1000) {
                         liveReadState.postValue(messageId)
+                        notifyUpdateMainCount(false)
                     }
                 }
             }
@@ -160,13 +162,14 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
             if (result.succeeded){
                 val data = (result as DataResult.Success<ResultRsp>).data
                 if (data.code == 1000) {
-                    // Success, server failure and exception all post to liveAllRead. The observer
-                    // always gets display text, falling back to local strings when msg is empty.
+                    // Success posts to liveAllRead; server failure and exception post to
+                    // liveAllReadFailed. The observers always get display text, falling back to
+                    // local strings when msg is empty.
                     liveAllRead.postValue(if (data.msg.isNullOrEmpty()) ShopApplication.shopApplication.context.resources.getString(R.string.operation_successful) else data.msg)
                     notifyUpdateMainCount(true)
                 }
                 if (data.code != 1000){
-                    liveAllRead.postValue(if (data.msg.isNullOrEmpty()) ShopApplication.shopApplication.context.resources.getString(R.string.operation_failed) else data.msg)
+                    liveAllReadFailed.postValue(if (data.msg.isNullOrEmpty()) ShopApplication.shopApplication.context.resources.getString(R.string.operation_failed) else data.msg)
                 }
                 when(data.code){
                     401 ->{//需要重新登录
@@ -176,7 +179,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
             }
             if (result is DataResult.Error){//发生异常
                 val exception = result.exception
-                liveAllRead.postValue(exception.message)
+                liveAllReadFailed.postValue(exception.message)
             }
         }
     }

@@ -35,9 +35,8 @@ class CouponSelectDialog : BottomSheetDialogFragment() {
         //设置弹框的高度
         val frameLayout = dialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (frameLayout != null) {
-            // 4 / 3f is 1.333…, and toInt() truncates it to 1, so the sheet height is set to the
-            // full screen height.
-            frameLayout.layoutParams.height = ScreenUtils.getScreenHeight() * (4 / 3f).toInt()
+            // Three quarters of the screen height.
+            frameLayout.layoutParams.height = (ScreenUtils.getScreenHeight() * 3 / 4f).toInt()
         }
     }
 
