@@ -1,6 +1,7 @@
-// Stand-in for the shop app's API server: reads stubserver/seed.json from the classpath and turns it
-// into the catalogue (categories, goods, activity, postage, vlogs) and into each new user's starting
-// data (coupons, already-placed orders, messages, share invitees).
+// Stand-in for the shop app's API server: reads stubserver/seed.json from the classpath (or the
+// resource the setting shop.server.seed names) and turns it into the catalogue (categories, goods,
+// activity, postage, vlogs) and into each new user's starting data (coupons, already-placed orders,
+// messages, share invitees).
 package stub.server;
 
 import com.google.gson.JsonArray;
@@ -21,8 +22,9 @@ final class Seed {
     private Seed(JsonObject root) { this.root = root; }
 
     static Seed load() {
-        try (InputStream in = Seed.class.getResourceAsStream("/stubserver/seed.json")) {
-            if (in == null) throw new IllegalStateException("stubserver/seed.json not on the classpath");
+        String name = System.getProperty("shop.server.seed", "/stubserver/seed.json");
+        try (InputStream in = Seed.class.getResourceAsStream(name)) {
+            if (in == null) throw new IllegalStateException(name + " not on the classpath");
             return new Seed(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException(e);

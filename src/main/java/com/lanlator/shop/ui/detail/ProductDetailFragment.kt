@@ -26,7 +26,6 @@ import com.lanlator.libcommon.base.adapter.showLoading
 import com.lanlator.libcommon.base.adapter.showNetError
 import com.lanlator.libcommon.ext.databinding.FragmentBindingDelegate
 import com.lanlator.libcommon.handler.WeakHandler
-import com.lanlator.libcommon.utils.DensityUtil
 import com.lanlator.libcommon.utils.EventUtil
 import com.lanlator.libcommon.utils.ImageLoadUtil
 import com.lanlator.libcommon.utils.setDeleteLine
@@ -233,11 +232,7 @@ class ProductDetailFragment :
                     mScrollHeight += dy
                     // The title bar fades in over the first title-bar height of scrolling. For
                     // example, if the divisor is 150 px and the offset is 75, alpha is 0.5.
-                    var alpha =
-                        (mScrollHeight.toFloat() / DensityUtil.dp2px(
-                            context,
-                            mTitleBarHeight.toInt()
-                        ))
+                    var alpha = (mScrollHeight.toFloat() / mTitleBarHeight)
                     if (alpha > 1) {
                         //透明度不能大于 1
                         alpha = 1f

@@ -63,9 +63,9 @@ class ProductAdapter(data: MutableList<ProductItemEntity>) :
                 activityBinding?.apply {
                     if (item.data == null) return
                     this.product = item.data
-                    // A null inventory throws here. The value is truncated to a whole number (37.8
-                    // becomes 37) and drawn against a maximum of 100.
-                    this.rushProductBar.setUI(item.data!!.inventory!!.toFloat().toInt(), 100,false)
+                    // A null inventory draws an empty bar. The value is truncated to a whole number
+                    // (37.8 becomes 37) and drawn against a maximum of 100.
+                    this.rushProductBar.setUI(item.data!!.inventory?.toFloat()?.toInt() ?: 0, 100,false)
                     this.rushProductOriginalPriceTv.setDeleteLine()
                     if (item.data!!.sellOut()) {
                         rushProductSaleStateTv.text = context.resources.getString(R.string.sale_out)

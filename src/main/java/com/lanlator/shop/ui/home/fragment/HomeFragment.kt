@@ -118,6 +118,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
         }
         mHomeVM.liveEmpty.observeKt {
             Log.e("TODO 测试", "-77777777：--$mPage")
+            mBinding.homeRefreshLayout.refreshComplete()
             if (mPage == INIT_PAGE) {
                 // Retry restarts the first-page fetch.
                 mProductAdapter.showEmpty { initHomeData() }
@@ -127,6 +128,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
         }
         mHomeVM.liveError.observeKt {
             Log.e("TODO 测试", "-8888888888888：--$mPage")
+            mBinding.homeRefreshLayout.refreshComplete()
             if (mPage == INIT_PAGE) {
                 mProductAdapter.showError { initHomeData() }
             } else {
@@ -135,6 +137,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
         }
         mHomeVM.liveNetError.observeKt {
             Log.e("TODO 测试", "-99999999999\u53d1\u751f\u9519\u8bef\u7684\u65f6\u501999999999999999999999999\uff1a--$mPage    :::  $it")
+            mBinding.homeRefreshLayout.refreshComplete()
             if (mPage == INIT_PAGE) {
                 mProductAdapter.showNetError { initHomeData() }
             } else {

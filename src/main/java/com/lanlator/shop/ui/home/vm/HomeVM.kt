@@ -50,10 +50,10 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                                 }
                             }
                         }
-                        // Runs even when there are no goods, but not on a non-1000 code or null
-                        // data, so those cases end the chain here.
-                        getDiscountData(1)
                     }
+                    // Runs even when there are no goods or no data; a non-1000 code ends the chain
+                    // with the error below.
+                    getDiscountData(1)
                 }
                 if (data.code != 1000) {
                     liveError.postValue(data.msg ?: "error")
@@ -73,7 +73,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
 
 
     /**
-     * Non-1000 codes are not reported here; they silently end the chain.
+     * A non-1000 code ends the chain with an error.
      */
     fun getDiscountData(page: Int) {
         launch {
@@ -91,9 +91,12 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                                 result1.add(ProductItemEntity(3, 2, product))
                             }
                         }
-                        // Passes on the same page, so the discount and product pages stay in step.
-                        getProductData(page)
                     }
+                    // Passes on the same page, so the discount and product pages stay in step.
+                    getProductData(page)
+                }
+                if (data.code != 1000) {
+                    liveError.value = data.msg ?: "error"
                 }
             }
             if (response is DataResult.Error) {
@@ -122,10 +125,11 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                             for (p in products) {
                                 result1.add(ProductItemEntity(4, 1, p))
                             }
-                            // Publishes the same list instance each time rather than a copy.
-                            liveHomeData.value = result1
+                            // Publishes a copy, so the next reload's clear() does not empty the
+                            // list the adapter holds.
+                            liveHomeData.value = result1.toMutableList()
                         }
-                    }
+                    } else liveEmpty.value = data.msg
                 }
                 if (data.code != 1000) {
                     liveError.value = data.msg ?: "error"
