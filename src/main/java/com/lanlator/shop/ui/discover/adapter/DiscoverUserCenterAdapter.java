@@ -71,9 +71,9 @@ public class DiscoverUserCenterAdapter extends RecyclerView.Adapter<DiscoverUser
             myViewHolder.titleText.setText(list.get(i).getVlogTitle());
             myViewHolder.contentText.setText(list.get(i).getVlogContext());
             if (list.get(i).isClick()) {
-                myViewHolder.likeImg.setImageResource(R.mipmap.icon_unlike);
-            } else {
                 myViewHolder.likeImg.setImageResource(R.mipmap.icon_like);
+            } else {
+                myViewHolder.likeImg.setImageResource(R.mipmap.icon_unlike);
             }
             // Concatenating "" selects the String overload of setText, not the resource-ID one.
             myViewHolder.likeNumberText.setText(list.get(i).getLikenumInt() + "");

@@ -28,11 +28,9 @@ public class DiscoverAddVLogPresenter {
     private DiscoverRequest request;
 
     /**
-     * Index of the next image to handle. It is never reset here, so a second uploadImage call on
-     * the same presenter resumes after the images already handled. A failed upload leaves it on
-     * that image, so a retry starts there.
+     * Index of the next image to handle. The view resets it to 0 before each submit.
      */
-    int uploadIndex = 0;
+    public int uploadIndex = 0;
 
     public DiscoverAddVLogPresenter(DiscoverAddVLogInterface viewInterface) {
         this.viewInterface = viewInterface;

@@ -33,17 +33,16 @@ public class DiscoverPresenter {
         request.discoverListData(pageSize,lastId).enqueue(new Callback<DiscoverListRes>() {
             @Override
             public void onResponse(Call<DiscoverListRes> call, Response<DiscoverListRes> response) {
-                // A missing body or missing data counts as an error. refreshComplete still
-                // follows.
+                // A missing body or missing data counts as an error. refreshComplete follows on
+                // every answer.
                 if (response.body() == null || response.body().getData() == null){
                     viewInterface.showError();
-                    viewInterface.refreshComplete();
                 }else {
                     if (response.body().getCode() == 1000) {
                         viewInterface.setData(response.body().getData());
-                        viewInterface.refreshComplete();
                     }
                 }
+                viewInterface.refreshComplete();
             }
 
             @Override

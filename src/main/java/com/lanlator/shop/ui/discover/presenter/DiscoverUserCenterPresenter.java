@@ -58,8 +58,8 @@ public class DiscoverUserCenterPresenter {
     }
 
     /**
-     * Loads one page of the user's vlogs. refreshComplete is called on success, on a missing body
-     * or data, and on failure.
+     * Loads one page of the user's vlogs. refreshComplete is called on every answer and on
+     * failure.
      */
     public void getUserVLogs(int page) {
         viewInterface.showLoading();
@@ -69,13 +69,12 @@ public class DiscoverUserCenterPresenter {
                 viewInterface.closeLoading();
                 if (response.body() == null || response.body().getData() == null) {
                     viewInterface.showError();
-                    viewInterface.refreshComplete();
                 } else {
                     if (response.body().getCode() == 1000) {
                         viewInterface.getUserVLogs(response.body().getData());
-                        viewInterface.refreshComplete();
                     }
                 }
+                viewInterface.refreshComplete();
             }
 
             @Override

@@ -208,6 +208,9 @@ public class DiscoverAddActivity extends BasePhotoActivity implements DiscoverAd
                     return;
                 }
 
+                // Each submit starts from the first image with no URLs collected.
+                uploadPath = null;
+                presenter.uploadIndex = 0;
                 presenter.uploadImage();
                 break;
         }
@@ -290,18 +293,15 @@ public class DiscoverAddActivity extends BasePhotoActivity implements DiscoverAd
         finish();
     }
 
-    /**
-     * Returns null, not an empty list, when no image is chosen.
-     */
     @Override
     public ArrayList<ProveImage> getImagePath() {
-        if (listUploadData == null || listUploadData.size() == 0) return null;
         return listUploadData;
     }
 
     /**
-     * busVlogID is set only when editing an existing vlog. vlogImg stays null until at least one
-     * upload URL arrives.
+     * busVlogID, and busGoodID when the vlog has a good, are set only when editing an existing
+     * vlog, so an update keeps the linked good. vlogImg stays null until at least one upload URL
+     * arrives.
      */
     @Override
     public AddVLogVo getAddVo() {
@@ -312,6 +312,7 @@ public class DiscoverAddActivity extends BasePhotoActivity implements DiscoverAd
         addVLogVo.setVlogImg(uploadPath);
         if (vLogDetailData != null) {
             addVLogVo.setBusVlogID(vLogDetailData.getBus_VlogID());
+            if (!TextUtils.isEmpty(vLogDetailData.getBus_GoodID())) addVLogVo.setBusGoodID(vLogDetailData.getBus_GoodID());
         }
         return addVLogVo;
     }

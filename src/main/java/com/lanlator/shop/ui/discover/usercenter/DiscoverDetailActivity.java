@@ -200,7 +200,7 @@ public class DiscoverDetailActivity extends BaseActivity implements DiscoverDeta
         // the current price.
         Spannable span = new SpannableString(String.format(getString(R.string.discover_detail_good_price), bean.getMarketPrice()));
         StrikethroughSpan span2 = new StrikethroughSpan();
-        span.setSpan(span2, 0, bean.getSellingPrice().length() + 1, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(span2, 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         priceOldText.setText(span);
         priceNowText.setText(String.format(getString(R.string.discover_detail_good_price), bean.getSellingPrice()));
         bodyNameText.setText(bean.getGoodName());

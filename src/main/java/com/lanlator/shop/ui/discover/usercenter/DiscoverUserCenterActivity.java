@@ -197,11 +197,11 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Any RESULT_OK result reloads the current page. On page 1 this replaces the list; on a
-        // later page the reloaded items are appended to what is already shown.
+        // Any RESULT_OK result reloads from page 1, which replaces the list.
         switch (resultCode){
             case RESULT_OK:
                 isChange=true;
+                page=1;
                 presenter.getUserVLogs(page);
                 break;
         }

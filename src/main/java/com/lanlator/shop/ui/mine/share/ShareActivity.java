@@ -18,6 +18,8 @@ import com.lanlator.shop.utils.TUtils;
 
 import java.util.ArrayList;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * The share screen: a QR popup, plus the list and count of people under the user.
  */
@@ -87,6 +89,16 @@ public class ShareActivity extends BaseActivity implements ShareInterface {
                 finish();
                 break;
         }
+    }
+
+    /**
+     * The popup asks for the storage permission; the answer goes back to its
+     * AfterPermissionGranted method, which then saves the picture.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, sharePopWindow);
     }
 
     @Override
