@@ -1,7 +1,5 @@
 package com.lanlator.libcommon.network
 
-import android.os.Handler
-import android.os.Looper
 import com.lanlator.libcommon.network.config.HeaderInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -32,9 +30,6 @@ object RetrofitClient {
             .baseUrl(getBASE_URL())
             .addConverterFactory(GsonConverterFactory.create())
             .client(mOkClient)
-            // Callbacks of enqueued calls run on the main thread, as Retrofit does by itself only
-            // where it detects Android (not on a JVM host)
-            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import org.junit.Test
+import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -21,14 +22,32 @@ import java.time.Duration
  * The start command (see README): launches the app from its launcher activity under Robolectric,
  * against the stand-in server that the application's host part starts, lets it reach its first
  * screen, prints that screen's visible texts and saves a PNG of it as target/first-screen.png.
- * Not a test: surefire runs it only when asked for by name.
+ * Not a test: surefire runs it only when asked for by name. Robolectric draws real pixels only
+ * where it ships its native graphics (not on Linux on Arm); elsewhere the picture stays blank.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppLauncher {
 
     @Test
     fun launch() {
+        val arch = System.getProperty("os.arch")
+        val native = !System.getProperty("os.name").startsWith("Linux") || arch == "amd64" || arch == "x86_64"
+        val result = JUnitCore().run(if (native) Native::class.java else Legacy::class.java)
+        result.failures.firstOrNull()?.let { throw it.exception }
+    }
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    class Native : FirstScreen()
+
+    @RunWith(RobolectricTestRunner::class)
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
+    class Legacy : FirstScreen()
+}
+
+abstract class FirstScreen {
+
+    @Test
+    fun firstScreen() {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<android.app.Activity>, intent)

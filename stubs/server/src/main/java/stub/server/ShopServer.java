@@ -228,6 +228,8 @@ public final class ShopServer {
                 type = "application/json; charset=utf-8";
             }
             ex.getResponseHeaders().set("Content-Type", type);
+            // one request per connection: no client keeps a connection to a server that was stopped
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(reply.status, bytes.length == 0 ? -1 : bytes.length);
             if (bytes.length > 0) try (OutputStream out = ex.getResponseBody()) { out.write(bytes); }
         } catch (IOException e) {
