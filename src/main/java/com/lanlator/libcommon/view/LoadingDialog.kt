@@ -1,5 +1,6 @@
 package com.lanlator.libcommon.view
 
+import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -24,11 +25,13 @@ class LoadingDialog : DialogFragment() {
     return inflater.inflate(R.layout.loading_dialog, container, false)
   }
 
+  //去掉标题 (before the view is set as the dialog's content, or the window refuses it)
+  override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+    super.onCreateDialog(savedInstanceState).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     dialog?.apply {
-      //去掉标题
-      requestWindowFeature(Window.FEATURE_NO_TITLE)
       //设置背景透明
       window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
       // Back and outside touches cannot close it, so dismissDialog is the only way out.

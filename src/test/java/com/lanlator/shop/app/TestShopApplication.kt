@@ -2,6 +2,7 @@ package com.lanlator.shop.app
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
 import com.lanlator.shop.testing.StandInServer
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
@@ -19,6 +20,7 @@ class TestShopApplication : ShopApplication(), TestLifecycleApplication {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         for (name in ROUTE_CLASSES) register.invoke(null, "com.alibaba.android.arouter.routes.$name")
+        Utils.init(this) // what utilcode's provider does in the APK, whose manifest merging this host lacks
         super.onCreate()
     }
 

@@ -528,7 +528,7 @@ class ProductDetailFragment :
         if (checkIsSelectSpecOrColor()) {
             val productId = mProductDetailBean!!.bus_GoodsID
             val color = mProductBean!!.color
-            val spec: String = mProductBean!!.spec!!
+            val spec: String = mProductBean!!.spec ?: ""
             mShopCarVM.getGoodCount(productId, color, spec)
         }
     }

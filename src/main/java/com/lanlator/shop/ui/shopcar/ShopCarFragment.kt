@@ -137,7 +137,7 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
         mBinding.shopCarRv.itemAnimator = null
         //初始化侧滑菜单
         //各类设置
-        mBinding.shopCarRv.setSwipeMenuCreator { leftMenu, rightMenu, _ ->
+        mBinding.shopCarRv.setSwipeMenuCreator { leftMenu, rightMenu, position ->
             val width = DensityUtil.dp2px(requireContext(), 60)
             val height = ViewGroup.LayoutParams.MATCH_PARENT
             val item = SwipeMenuItem(requireContext()).apply {
@@ -148,8 +148,9 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                 this.textSize = 16
                 setBackground(R.color.color_primary)
             }
-            // Only a right-side menu is added, so items swipe in one direction only.
-            rightMenu.addMenuItem(item)
+            // Only a right-side menu is added, so items swipe in one direction only; the footer
+            // (past the data) gets none.
+            if (position < mShopCarAdapter.data.size) rightMenu.addMenuItem(item)
         }
         //删除按钮点击事件
         mBinding.shopCarRv.setOnItemMenuClickListener { bridge, position ->
@@ -177,7 +178,7 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
      * @param price 总价
      */
     private fun setTotalPrice(price: Float) {
-        mBinding.shopCarTotalPriceTv.text = price.toString()
+        mBinding.shopCarTotalPriceTv.text = String.format("%.2f", price)
     }
 
     /**
@@ -281,7 +282,8 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
      */
     private fun chooseAllProducts(isSelectAll: Boolean) {
         mShopCarAdapter.data.forEach {
-            it.isSelect = isSelectAll
+            // Sold-out and off-shelf rows hide their select icon and cannot be settled.
+            it.isSelect = isSelectAll && !it.productBean.sellOut && !it.productBean.undercarriage
         }
         mShopCarAdapter.notifyDataSetChanged()
     }
@@ -416,6 +418,7 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                 }
             }
             liveEmpty.observeKt {
+                mBinding.shopCarRefreshLayout.refreshComplete()
                 if (mPage == INIT_PAGE) {
                     //即将支付的商品数量
                     setPaymentsGoodsNum(0)
@@ -429,6 +432,7 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                 }
             }
             liveError.observeKt {
+                mBinding.shopCarRefreshLayout.refreshComplete()
                 if (mPage == INIT_PAGE) {
                     showError()
                 } else {
@@ -436,6 +440,7 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                 }
             }
             liveNetError.observeKt {
+                mBinding.shopCarRefreshLayout.refreshComplete()
                 if (mPage == INIT_PAGE) {
                     showNetError()
                 } else {
@@ -457,7 +462,6 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                         }
                         if (position >= 0) {
                             mShopCarAdapter.removeAt(position)
-                            mShopCarAdapter.notifyItemRemoved(position)
                         }
                         LogUtils.dTag("TAG", "data size:${mShopCarAdapter.data.size}")
                         //根据选择的item数量变化全选按钮

@@ -121,8 +121,10 @@ class CouponListFragment : BaseLazyFragment(R.layout.fragment_coupon_list) {
      */
     fun updateRVState(error: Boolean, data: List<Coupon>?) {
         if (error) {
-            if (mAdapter.loadMoreModule.isLoading)
+            if (mAdapter.loadMoreModule.isLoading) {
+                mPage-- // the failed page is asked again on retry
                 mAdapter.loadMoreModule.loadMoreFail()
+            }
         } else {
             if (mAdapter.loadMoreModule.isLoading) {
                 if (data == null || data.isEmpty()) {

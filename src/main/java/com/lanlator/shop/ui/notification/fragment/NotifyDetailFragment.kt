@@ -166,6 +166,7 @@ class NotifyDetailFragment : BaseContainerFragment(R.layout.fragment_notificatio
         // A failed later page marks load-more as failed so the user can retry it.
         if (error) {
             if (mNotificationAdapter.loadMoreModule.isLoading) {
+                mPage-- // the failed page is asked again on retry
                 mNotificationAdapter.loadMoreModule.loadMoreFail()
             }
         } else {

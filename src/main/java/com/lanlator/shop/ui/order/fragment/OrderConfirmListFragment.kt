@@ -180,6 +180,9 @@ class OrderConfirmListFragment :
 
     private fun initHeaderInfo() {
         mOrderConfirmBean?.let {
+            // The header's first binding (no address yet) would otherwise run later and overwrite
+            // the prompt below with "nullnull".
+            mHeaderBinding.executePendingBindings()
             // 收货地址
             if (it.address != null) {
                 mHeaderBinding.address = it.address

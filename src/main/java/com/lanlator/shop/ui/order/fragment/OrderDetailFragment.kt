@@ -34,8 +34,6 @@ class OrderDetailFragment : BaseContainerFragment(R.layout.fragment_order_detail
 
     private var mOrderDetailBean: OrderDetailBean? = null
 
-    private val mRefundDialog: OrderRefundDialog by lazy { OrderRefundDialog() }
-
 
     override fun onLazyLoad() {
         requestData()
@@ -123,9 +121,10 @@ class OrderDetailFragment : BaseContainerFragment(R.layout.fragment_order_detail
     }
 
     private fun showRefundDialog() {
-        // Until the first detail response is stored, tapping refund does nothing.
+        // Until the first detail response is stored, tapping refund does nothing. A new dialog each
+        // time: a reshown one would keep its old view model and its answer to the last refund.
         mOrderDetailBean?.let {
-            mRefundDialog.showDialog(childFragmentManager, it)
+            OrderRefundDialog().showDialog(childFragmentManager, it)
         }
     }
 

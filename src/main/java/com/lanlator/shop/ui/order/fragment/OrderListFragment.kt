@@ -141,8 +141,10 @@ class OrderListFragment : BaseContainerFragment(R.layout.fragment_order_list) {
     fun updateRVState(error: Boolean, data: List<OrderListBean>?) {
         if (error) {
             // A result is applied only while load-more is in progress. Otherwise it is dropped.
-            if (mOrderDetailAdapter.loadMoreModule.isLoading)
+            if (mOrderDetailAdapter.loadMoreModule.isLoading) {
+                mPage-- // the failed page is asked again on retry
                 mOrderDetailAdapter.loadMoreModule.loadMoreFail()
+            }
         } else {
             if (mOrderDetailAdapter.loadMoreModule.isLoading)
                 // A null or empty later page means no more data, so load-more is ended rather than

@@ -47,7 +47,7 @@ class OrderRefundDialog : DialogFragment() {
             dialog.window?.setLayout((metrics.bounds.width() * 0.9).toInt(), WindowManager.LayoutParams.WRAP_CONTENT)
         } else {
             val metrics = DisplayMetrics()
-            requireActivity().display?.getRealMetrics(metrics)
+            requireActivity().windowManager.defaultDisplay.getRealMetrics(metrics)
             dialog.window?.setLayout((metrics.widthPixels * 0.9).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
