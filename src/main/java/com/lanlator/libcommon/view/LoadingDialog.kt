@@ -21,14 +21,14 @@ class LoadingDialog : DialogFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View {
+    //去掉标题. Here the dialog exists but has no content yet, as requestFeature needs.
+    dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
     return inflater.inflate(R.layout.loading_dialog, container, false)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     dialog?.apply {
-      //去掉标题
-      requestWindowFeature(Window.FEATURE_NO_TITLE)
       //设置背景透明
       window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
       // Back and outside touches cannot close it, so dismissDialog is the only way out.

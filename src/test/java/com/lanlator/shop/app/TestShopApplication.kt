@@ -2,6 +2,8 @@ package com.lanlator.shop.app
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.bumptech.glide.Glide
 import com.lanlator.shop.testing.StandInServer
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
@@ -19,6 +21,10 @@ class TestShopApplication : ShopApplication(), TestLifecycleApplication {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         for (name in ROUTE_CLASSES) register.invoke(null, "com.alibaba.android.arouter.routes.$name")
+        // In the APK, utilcode's file provider (from its manifest, not merged here) starts its
+        // activity list with the process; here each test's application restarts it, so
+        // ActivityUtils sees this test's activities, not an earlier test's.
+        Utils.init(this)
         super.onCreate()
     }
 
@@ -29,6 +35,8 @@ class TestShopApplication : ShopApplication(), TestLifecycleApplication {
     override fun afterTest(method: Method) {
         stopKoin()
         ARouter.getInstance().destroy()
+        // Image loads a test leaves in flight would hold later loads of the same picture.
+        Glide.tearDown()
     }
 
     private companion object {

@@ -16,6 +16,7 @@ import com.lanlator.shop.ui.notification.fragment.NotificationFragment
 import com.lanlator.shop.ui.shopcar.ShopCarFragment
 import com.jeremyliao.liveeventbus.LiveEventBus
 import kotlin.system.exitProcess
+import pub.devrel.easypermissions.EasyPermissions
 
 class MainActivity : BaseActivity<ActivityMainBinding>(),View.OnClickListener {
 
@@ -152,6 +153,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),View.OnClickListener {
                 selectTabView(0)
                 selectViewPager(0)
             })
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // The tabs ask through this activity; their @AfterPermissionGranted methods run from here.
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, *supportFragmentManager.fragments.toTypedArray())
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

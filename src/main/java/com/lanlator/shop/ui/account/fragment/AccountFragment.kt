@@ -67,8 +67,10 @@ class AccountFragment : BaseContainerFragment(R.layout.fragment_account) {
             HtmlActivity.start(requireContext(), "http://www.shop.example/page/privacypolicy.html")
         }
         // A bind finished elsewhere refetches the info, so both click handlers see the new state.
+        // It arrives while this screen is stopped under the bind screen, where showing the loading
+        // dialog would throw (state saved), so the info is fetched without it.
         LiveEventBus.get(EventKey.ACCOUNT_BIND_SUCCESS, Any::class.java).observe(this, Observer {
-            requestData()
+            mUserVM.getBindingInfo()
         })
     }
 

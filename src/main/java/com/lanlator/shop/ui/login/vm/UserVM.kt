@@ -120,8 +120,7 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
                 if (data.code == 1000) {
-                    // A 1000 response without a token posts nothing at all, neither success nor
-                    // error.
+                    // A 1000 response without a token posts its message as an error, as login does.
                     if (data.data != null) {
                         val token = data.data
                         val msg = data.msg
@@ -131,6 +130,8 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                             saveLoginInfo("", it)
                         }
                         liveWXLogin.postValue(token)
+                    } else {
+                        liveError.postValue(data.msg)
                     }
                 }
                 if (data.code != 1000) {
