@@ -1,5 +1,6 @@
 package com.lanlator.shop.ui.main
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -12,4 +13,11 @@ class FragmentPagerAdapter(private val fragments: List<Fragment>, fm: FragmentMa
     override fun getItem(position: Int): Fragment = fragments[position]
 
     override fun getCount(): Int = fragments.size
+
+    /**
+     * A page's view, once made, stays when the pager leaves it: the pages keep their list
+     * adapters, with the headers and footers added to them, in fields, so a view made again
+     * would show those twice.
+     */
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
 }

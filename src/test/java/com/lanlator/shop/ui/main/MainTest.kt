@@ -4,15 +4,19 @@ import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.lanlator.shop.R
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.libcommon.utils.EventUtil
 import com.lanlator.shop.databinding.ActivityMainBinding
 import com.lanlator.shop.ui.discover.fragment.DiscoverFragment
+import com.lanlator.shop.ui.home.adapter.ProductAdapter
 import com.lanlator.shop.ui.home.fragment.HomeFragment
 import com.lanlator.shop.ui.mine.MineFragment
 import com.lanlator.shop.ui.notification.fragment.NotificationFragment
 import com.lanlator.shop.ui.shopcar.ShopCarFragment
+import com.lanlator.shop.ui.shopcar.adapter.ShopCarAdapter
+import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +53,19 @@ class MainTest {
             assertEquals(index, binding.mainVp.currentItem)
             assertTrue(tab.first.getChildAt(0).isSelected)
         }
+    }
+
+    /** Home and cart lie three pages apart, so each leaves the pager's reach when the other is shown. */
+    @Test
+    fun aTabShownAgainHasItsBannerAndFooterOnce() {
+        binding.mainTabShopCarLl.performClick()
+        binding.mainTabHomeLl.performClick()
+        val home = shown().requireView().findViewById<RecyclerView>(R.id.home_product_rv).adapter as ProductAdapter
+        assertEquals(1, home.headerLayout!!.childCount)
+
+        binding.mainTabShopCarLl.performClick()
+        val cart = shown().requireView().findViewById<SwipeRecyclerView>(R.id.shop_car_rv).originAdapter as ShopCarAdapter
+        assertEquals(1, cart.footerLayout!!.childCount)
     }
 
     @Test
