@@ -83,6 +83,18 @@ class HomeTest {
     }
 
     @Test
+    fun aFailedNextPageIsAskedAgainOnRetryAndItsGoodsAreShown() {
+        loaded()
+        StandInServer.down {
+            scrollToTheEnd()
+            waitUntil { adapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+        }
+        list.row(adapter.itemCount - 1).tap()
+        waitUntil { adapter.data.size == firstPage.size + 7 }
+        assertEquals("纯棉短袖T恤", name(firstPage.size + 1, R.id.item_rec_product_name_tv))
+    }
+
+    @Test
     fun aRefreshThatFailsEndsTheSpinnerAndKeepsTheList() {
         loaded()
         StandInServer.down {

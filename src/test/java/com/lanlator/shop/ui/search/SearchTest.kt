@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.lanlator.shop.R
 import com.lanlator.shop.base.FragmentContainerActivity
 import com.lanlator.shop.model.api.response.ProductBean
+import com.lanlator.shop.testing.StandInServer
 import com.lanlator.shop.testing.idle
 import com.lanlator.shop.testing.row
 import com.lanlator.shop.testing.screen
@@ -15,6 +16,7 @@ import com.lanlator.shop.testing.startedActivity
 import com.lanlator.shop.testing.tap
 import com.lanlator.shop.testing.type
 import com.lanlator.shop.testing.waitUntil
+import com.lanlator.shop.ui.category.fragment.CategoryListFragment
 import com.lanlator.shop.ui.detail.ProductDetailFragment
 import com.lanlator.shop.ui.home.adapter.ProductAdapter
 import com.lanlator.shop.ui.main.MainActivity
@@ -58,6 +60,28 @@ class SearchTest {
 
         box.type("")
         assertFalse(results.isShown)
+    }
+
+    /** Category and search share the paging rule: a failed next page is asked again on retry. */
+    @Test
+    fun aFailedNextPageOfSearchOrCategoryIsAskedAgainOnRetry() {
+        fun failThenRetry(list: RecyclerView) {
+            waitUntil { list.names().size == 8 }
+            StandInServer.down {
+                list.row(list.adapter!!.itemCount - 1)
+                waitUntil { (list.adapter as ProductAdapter).loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            }
+            list.row(list.adapter!!.itemCount - 1).tap()
+            waitUntil { list.names().size == 10 }
+        }
+        box.type("优选")
+        main.findViewById<View>(R.id.home_search_iv).tap()
+        failThenRetry(grid())
+
+        main.findViewById<View>(R.id.home_category_tv).tap()
+        val tabs = startedActivity<FragmentContainerActivity>().screen<androidx.fragment.app.Fragment>().childFragmentManager
+        waitUntil { tabs.fragments.any { it is CategoryListFragment && it.isResumed } }
+        failThenRetry(tabs.fragments.single { it is CategoryListFragment && it.isResumed }.requireView().findViewById(R.id.category_list_rv))
     }
 
     @Test

@@ -144,8 +144,10 @@ class CategoryListFragment() :
      */
     private fun updateRVState(isError: Boolean = false, data: List<ProductItemEntity>? = null) {
         if (isError) {
-            if (mAdapter.loadMoreModule.isLoading)
+            if (mAdapter.loadMoreModule.isLoading) {
+                mPage-- // the failed page is asked again on retry
                 mAdapter.loadMoreModule.loadMoreFail()
+            }
         } else {
             if (mAdapter.loadMoreModule.isLoading) {
                 // An empty or null later page ends paging; the footer then stops asking for more.

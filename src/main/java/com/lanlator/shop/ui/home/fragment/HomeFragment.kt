@@ -220,6 +220,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
             // Results only count while a load-more is running; if none is running, the reply is
             // dropped.
             if (mProductAdapter.loadMoreModule.isLoading) {
+                mPage-- // the failed page is asked again on retry
                 mProductAdapter.loadMoreModule.loadMoreFail()
             }
         } else {

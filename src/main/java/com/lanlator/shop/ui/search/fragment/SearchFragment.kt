@@ -135,7 +135,10 @@ class SearchFragment : BaseContainerFragment(R.layout.fragment_search) {
      */
     private fun updateRVState(error: Boolean, data: List<ProductItemEntity>?) {
         when (error) {
-            true -> if (mAdapter.loadMoreModule.isLoading) mAdapter.loadMoreModule.loadMoreFail()
+            true -> if (mAdapter.loadMoreModule.isLoading) {
+                mPage-- // the failed page is asked again on retry
+                mAdapter.loadMoreModule.loadMoreFail()
+            }
             false -> {
                 if (mAdapter.loadMoreModule.isLoading) {
                     // A null or empty page means no more results, so load-more is ended rather
