@@ -20,4 +20,11 @@ class FragmentPagerAdapter(private val fragments: List<Fragment>, fm: FragmentMa
      * would show those twice.
      */
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+
+    /**
+     * The pager lays out only the pages within its reach, so a kept view that changed out of
+     * reach still waits for its layout, and its own requests stop at it: it asks again here.
+     */
+    override fun instantiateItem(container: ViewGroup, position: Int): Any =
+        super.instantiateItem(container, position).also { (it as Fragment).view?.requestLayout() }
 }

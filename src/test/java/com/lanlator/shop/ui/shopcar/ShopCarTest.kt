@@ -97,6 +97,19 @@ class ShopCarTest {
         assertEquals(listOf("厨房收纳架", "优选燕麦片", "优选新疆红枣"), rows())
     }
 
+    /** Home lies three pages from the cart, so the cart reloads out of the pager's reach. */
+    @Test
+    fun goodsAddedWhileAnotherTabIsShownAreLaidOutOnTheCartTab() {
+        openCart()
+        root.rootView.findViewById<View>(R.id.main_tab_home_ll).tap()
+        add("1006")
+        EventUtil.post("refresh_shop_cart")
+        waitUntil { rv.adapter!!.itemCount == 2 }
+
+        root.rootView.findViewById<View>(R.id.main_tab_shop_car_ll).tap()
+        assertTrue(rv.findViewHolderForAdapterPosition(0)?.itemView?.isShown == true)
+    }
+
     @Test
     fun pullsAfterAnEmptyOrFailedAnswerStillReload() {
         add("1006")
