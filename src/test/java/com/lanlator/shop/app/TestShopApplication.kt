@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
+import com.jeremyliao.liveeventbus.core.LiveEventBusCore
 import com.lanlator.shop.testing.StandInServer
 import org.koin.core.context.stopKoin
 import org.robolectric.TestLifecycleApplication
@@ -37,6 +38,11 @@ class TestShopApplication : ShopApplication(), TestLifecycleApplication {
         ARouter.getInstance().destroy()
         // Image loads a test leaves in flight would hold later loads of the same picture.
         Glide.tearDown()
+        // An earlier test's screens outlive it with their image requests on its torn-down Glide;
+        // a new bus keeps them from hearing a later test's events and restarting those requests.
+        val bus = LiveEventBusCore::class.java.getDeclaredField("bus")
+        bus.isAccessible = true
+        (bus.get(LiveEventBusCore.get()) as MutableMap<*, *>).clear()
     }
 
     private companion object {
