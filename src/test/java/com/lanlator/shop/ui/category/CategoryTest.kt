@@ -31,10 +31,11 @@ import org.robolectric.RobolectricTestRunner
 class CategoryTest {
     private lateinit var page: FragmentContainerActivity
 
-    /** The grid of the page on screen, once its first answer is in. */
+    /** The grid of the page on screen, once the categories and its first answer are in. */
     private fun shownList(): RecyclerView {
-        val list = page.screen<androidx.fragment.app.Fragment>().childFragmentManager.fragments
-            .filterIsInstance<CategoryListFragment>().single { it.isResumed }
+        val tabs = page.screen<androidx.fragment.app.Fragment>().childFragmentManager
+        waitUntil { tabs.fragments.any { it is CategoryListFragment && it.isResumed } }
+        val list = tabs.fragments.single { it is CategoryListFragment && it.isResumed }
             .requireView().findViewById<RecyclerView>(R.id.category_list_rv)
         waitUntil { (list.adapter as ProductAdapter).data.isNotEmpty() }
         return list
