@@ -55,6 +55,7 @@ class LoadingDialog : DialogFragment() {
     lifecycleScope.launch {
       delay(600)
       mDialogFragment?.dismiss()
+      mDialogFragment = null
     }
   }
 
@@ -63,7 +64,7 @@ class LoadingDialog : DialogFragment() {
     private const val BUNDLE_TEXT = "bundle_text"
 
     /**
-     * Each showDialog call overwrites this reference.
+     * Each showDialog call overwrites this reference; dismissDialog clears it.
      */
     private var mDialogFragment: LoadingDialog? = null
 

@@ -40,9 +40,9 @@ public abstract class BasePhotoActivity extends TakePhotoActivity implements Vie
         initListener();
         setData();
         // The dialogs are created only after setData. If setData calls showLoading, showLoading
-        // creates the progress dialog itself.
+        // creates the progress dialog itself, and that one is kept.
         mLoadingDialog = new LoadingDialog();
-        dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
+        if (dialog == null) dialog = new ProgressDialog(this, ProgressDialog.THEME_HOLO_LIGHT);
     }
 
     /**

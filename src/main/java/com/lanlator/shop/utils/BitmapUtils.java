@@ -58,7 +58,9 @@ public class BitmapUtils {
         // the input path unchanged.
         if (!fileSuffixes.contains(fileExt.toLowerCase())) return path;
 
-        String fileType = mFileTypes.get(getFileHeader(path));
+        String header = getFileHeader(path);
+        // A BMP starts with "BM"; the next bytes hold its size, so only the first two are compared.
+        String fileType = header != null && header.startsWith("424D") ? BMP : mFileTypes.get(header);
         // Only "jpg" takes this branch, so ".jpeg" files are re-encoded. A null header type counts
         // as JPEG here.
         if (fileExt.toLowerCase().equals(JPG) &&
@@ -92,22 +94,22 @@ public class BitmapUtils {
             return path;
         }
 
-        // Every other case is re-encoded as JPEG at quality 100 into dst.
+        // Every other case is re-encoded as JPEG at quality 100 into dst. A file that cannot be
+        // decoded or written is kept, and its own path is returned.
         Bitmap bitmap = BitmapFactory.decodeFile(path);
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dst));
+        if (bitmap == null) return path;
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(dst))) {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
                 bos.flush();
             }
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return path;
         } finally {
             bitmap.recycle();
         }
-        // When move is set, the source is deleted after the write attempt. dst is returned either
-        // way.
-        if (move) {
+        // When move is set, the source is deleted once dst is written, unless dst is the source.
+        if (move && !dst.equals(path)) {
             new File(path).delete();
         }
         return dst;
@@ -120,16 +122,13 @@ public class BitmapUtils {
      * @return the file header
      */
     private static String getFileHeader(String filePath) {
-        FileInputStream is = null;
         // Stays null if the file cannot be opened or read.
         String value = null;
-        try {
-            is = new FileInputStream(filePath);
+        try (FileInputStream is = new FileInputStream(filePath)) {
             // Reads at most four bytes. A shorter file leaves zero bytes, which show as "00".
             byte[] b = new byte[4];
             is.read(b, 0, b.length);
             value = bytesToHexString(b);
-            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -89,7 +89,7 @@ public class PermissionsUils {
                         .setPositiveButtonText(R.string.permissions_ok_btn).setNegativeButtonText(R.string.permissions_cancel_btn).build());
             }
         } else {
-            backCallback.permissionIsGranted();
+            if (backCallback != null) backCallback.permissionIsGranted();
         }
     }
 
@@ -112,7 +112,7 @@ public class PermissionsUils {
                         .setPositiveButtonText(positiveBtn).setNegativeButtonText(negitiveBtn).build());
             }
         } else {
-            permissionsCallBack.permissionIsGranted();
+            if (permissionsCallBack != null) permissionsCallBack.permissionIsGranted();
         }
     }
 
@@ -129,7 +129,7 @@ public class PermissionsUils {
                         .setPositiveButtonText(R.string.permissions_ok_btn).setNegativeButtonText(R.string.permissions_cancel_btn).build());
             }
         } else {
-            permissionsCallBack.permissionIsGranted();
+            if (permissionsCallBack != null) permissionsCallBack.permissionIsGranted();
         }
     }
 
@@ -144,7 +144,7 @@ public class PermissionsUils {
                         .setPositiveButtonText(positiveBtn).setNegativeButtonText(negitiveBtn).build());
             }
         } else {
-            permissionsCallBack.permissionIsGranted();
+            if (permissionsCallBack != null) permissionsCallBack.permissionIsGranted();
         }
     }
 

@@ -120,7 +120,6 @@ public class PhoneFunctionUtil {
             phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                     orderBy, null, null);
         } catch (Exception e) {
-            contactInfo[0] = "";
             contactInfo[1] = "";
             e.printStackTrace();
         }

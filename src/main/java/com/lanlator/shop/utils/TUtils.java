@@ -70,9 +70,9 @@ public class TUtils {
     public static void decoderBase64File(String base64Code, String targetPath) throws Exception {
         // Decodes the whole input in memory, then overwrites targetPath.
         byte[] buffer = Base64.decode(base64Code, Base64.DEFAULT);
-        FileOutputStream out = new FileOutputStream(targetPath);
-        out.write(buffer);
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(targetPath)) {
+            out.write(buffer);
+        }
     }
 
     /**
@@ -101,19 +101,22 @@ public class TUtils {
         return bmp;
     }
 
-    public static void saveBitmap(Context context, Bitmap b) {
+    /**
+     * @return false when the file could not be written; then nothing is added to the gallery.
+     */
+    public static boolean saveBitmap(Context context, Bitmap b) {
         String path = Config.getImagePath(context);
         // The file name is fixed, so each save overwrites the previous share image.
         File file = new File(path, "bb7_share.jpg");
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
-            fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         //保存图片后发送广播通知更新数据库
         try {
@@ -124,6 +127,7 @@ public class TUtils {
         }
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                 Uri.fromFile(new File(file.getPath()))));
+        return true;
     }
 
     /**

@@ -5,6 +5,7 @@ import com.lanlator.libcommon.network.model.DataResult
 import com.blankj.utilcode.util.LogUtils
 import retrofit2.Call
 import retrofit2.await
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun <T : Any> Call<T>.serverData(): DataResult<out T> {
     var result: DataResult<out T> = DataResult.Loading
@@ -13,6 +14,8 @@ suspend fun <T : Any> Call<T>.serverData(): DataResult<out T> {
     }.onSuccess { data ->
         result = DataResult.Success(data)
     }.onFailure { e ->
+        // A cancelled caller stays cancelled rather than getting an error result.
+        if (e is CancellationException) throw e
         result = DataResult.Error(Exception(ExceptionHandler.getErrorMessage(e)))
         LogUtils.dTag("TAG", "error:${e.message}")
         e.printStackTrace()

@@ -160,8 +160,7 @@ public class SharePopWindow {
                     public void permissionIsGranted() {
                         // Captures rootLayout as currently drawn, QR included.
                         Bitmap shareBitmap=TUtils.loadBitmapByView(rootLayout);
-                        TUtils.saveBitmap(context,shareBitmap);
-                        ToastUtils.showShortToast(context,"已保存图片");
+                        if (TUtils.saveBitmap(context,shareBitmap)) ToastUtils.showShortToast(context,"已保存图片");
                     }
                 });
     }
