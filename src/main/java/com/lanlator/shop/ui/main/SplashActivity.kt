@@ -58,11 +58,13 @@ class SplashActivity :BaseActivity<ActivitySplashBinding>() {
 
             })
             val decorView = window.decorView
-            // The popup waits for a layout pass, so the decor view is attached and can anchor it.
+            // The popup waits for the first layout pass, so the decor view is attached and can
+            // anchor it.
             decorView.viewTreeObserver.addOnGlobalLayoutListener(object :ViewTreeObserver.OnGlobalLayoutListener{
 
                 override fun onGlobalLayout() {
                     tipPopWindow.showAtLocation(window.decorView)
+                    decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
 
             })

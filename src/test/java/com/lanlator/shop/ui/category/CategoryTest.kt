@@ -25,6 +25,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The category screen, opened from the home tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,5 +72,19 @@ class CategoryTest {
 
         page.findViewById<View>(R.id.title_bar_back_iv).tap()
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun theScreenMadeAgainAfterARotationHasOnePagePerCategory() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.home_category_tv).tap()
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val controller = Robolectric.buildActivity(FragmentContainerActivity::class.java, started).setup()
+        page = controller.get()
+        shownList()
+
+        page = controller.recreate().get()
+        shownList()
+        assertEquals(6, page.findViewById<ViewPager>(R.id.category_vp).adapter!!.count)
     }
 }

@@ -25,9 +25,9 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 /**
- * The constructor is private, so instances come only from newInstance().
+ * Instances come from newInstance(); the public constructor lets the fragment manager restore one.
  */
-class CategoryFragment private constructor(): BaseContainerFragment(R.layout.fragment_category) {
+class CategoryFragment : BaseContainerFragment(R.layout.fragment_category) {
     private val mBinding by FragmentBindingDelegate<FragmentCategoryBinding>()
     /**
      * No locking is used, so the view model must be first read on the main thread, which is where
@@ -121,6 +121,8 @@ class CategoryFragment private constructor(): BaseContainerFragment(R.layout.fra
                     // This must be set before initMagicIndicator, whose adapter reads titles and
                     // the count from this list.
                     mCategoryList = it.toMutableList()
+                    // A list delivered again replaces the pages rather than adding to them.
+                    mFragmentList.clear()
                     for (categoryBean: CategoryBean in it) {
                         // One page per category, in the same order as the titles.
                         mFragmentList.add(CategoryListFragment.newInstance(categoryBean))

@@ -15,9 +15,9 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * The constructor is private, so instances come only from show().
+ * Instances come from show(); the public constructor lets the fragment manager restore one.
  */
-class ColorSelectionDialog private constructor() : BottomSheetDialogFragment() {
+class ColorSelectionDialog : BottomSheetDialogFragment() {
     private lateinit var mBinding: DialogColorSelectionBinding
 
     companion object {

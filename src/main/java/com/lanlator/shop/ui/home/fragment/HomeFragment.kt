@@ -269,7 +269,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
 
     private fun hideSearchFragment() {
         mSearchFragment?.run {
-            transaction?.hide(this)
+            this@HomeFragment.childFragmentManager.beginTransaction().hide(this).commitAllowingStateLoss()
             mBinding.homeProductContainerFl.visibility = View.GONE
         }
     }

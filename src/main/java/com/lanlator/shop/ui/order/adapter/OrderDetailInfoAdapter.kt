@@ -20,11 +20,10 @@ class OrderDetailInfoAdapter(data: MutableList<GroupGood>) :
         holder.dataBinding?.run {
             groupGood = item
 
-            // When goods is null or empty, the container is not cleared and no placeholders are
-            // set.
+            // Recycled holders keep old child views, so clear them before adding goods rows.
+            orderDetailGoodsContainerLl.removeAllViews()
+            // When goods is null or empty, no placeholders are set.
             if (!item.goods.isNullOrEmpty()){
-                // Recycled holders keep old child views, so clear them before adding goods rows.
-                orderDetailGoodsContainerLl.removeAllViews()
                 // The placeholders are written into the item itself, so they stay on the data
                 // after binding.
                 if (item.sendTime.isNullOrEmpty()) {
