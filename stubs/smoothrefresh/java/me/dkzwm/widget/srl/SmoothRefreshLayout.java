@@ -143,6 +143,11 @@ public class SmoothRefreshLayout extends FrameLayout {
         setStatus(footer, IRefreshView.STATUS_RESET);
     }
 
+    /** True from the start of a load-more until {@link #refreshComplete()}. */
+    public boolean isLoadingMore() {
+        return state == STATE_LOADING;
+    }
+
     // ---- children and layout ----
 
     private void addDecoration(IRefreshView view, int status) {

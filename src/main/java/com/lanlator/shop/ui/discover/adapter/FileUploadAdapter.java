@@ -83,7 +83,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.My
         if (null != list) {
 
             if (maxNumber == -1) {
-                list.add(null);
+                if (list.size() == 0 || null != list.get(list.size() - 1)) list.add(null);
             } else {
                 if (list.size() < maxNumber) {
                     if (list.size() != 0 && null != list.get(list.size() - 1)) {
@@ -171,13 +171,15 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.My
                 holder.addIcon.setVisibility(View.VISIBLE);
                 holder.delectImg.setVisibility(View.GONE);
                 holder.icon.setVisibility(View.GONE);
-                if (!isShowTipTxt) {
-                    holder.textView.setVisibility(View.GONE);
-                }
+                // A recycled holder may come from an image, whose text was hidden, or from another
+                // count.
+                holder.textView.setVisibility(isShowTipTxt ? View.VISIBLE : View.GONE);
                 if (position != 0 && maxNumber != -1) {//0和不限张数(-1)时不显示计数
                     // The add slot's index equals the number of images before it. Index 3 with a
                     // limit of 10 shows "3 / 10".
                     holder.textView.setText(position + " / " + maxNumber);
+                } else {
+                    holder.textView.setText("");
                 }
             }
         } else {//非最后一个显示imageview

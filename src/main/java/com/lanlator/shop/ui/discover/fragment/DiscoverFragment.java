@@ -46,6 +46,7 @@ public class DiscoverFragment  extends BaseContainerFragment implements Discover
      */
     private int page = 1;
     private int currentClickPosition = 0;
+    private VLogData currentClickData;
     /**
      * Taken from the first-page response and sent with every later load-more request. A refresh
      * sends an empty sort.
@@ -106,9 +107,9 @@ public class DiscoverFragment  extends BaseContainerFragment implements Discover
 
             @Override
             public void onLikeClick(int position) {
-                // Only the latest clicked position is kept. The like response is applied to
-                // whatever position is stored here when it arrives.
-                currentClickPosition = position;
+                // Only the latest clicked vlog is kept. The like response is applied to it where
+                // it stands when the response arrives, and dropped if a refresh replaced it.
+                currentClickData = listData.get(position);
                 ClickLikeVo clickLikeVo = new ClickLikeVo();
                 clickLikeVo.setId(adapter.getItem(position));
                 presenter.clickLike(clickLikeVo);
@@ -228,6 +229,8 @@ public class DiscoverFragment  extends BaseContainerFragment implements Discover
 
     @Override
     public void clickLikeVLog(DiscoverClickLikeRes clickLikeRes) {
+        currentClickPosition = listData.indexOf(currentClickData);
+        if (currentClickPosition < 0) return;
         //data返回true表示赞，false表示取消赞
         if(clickLikeRes.isData()){
             listData.get(currentClickPosition).setLikenumInt(listData.get(currentClickPosition).getLikenumInt() + 1);
@@ -240,6 +243,8 @@ public class DiscoverFragment  extends BaseContainerFragment implements Discover
 
     @Override
     public void showError() {
+        // A failed later page is asked again on the next load-more.
+        if (null != refreshLayout && refreshLayout.isLoadingMore()) page--;
         ToastUtils.showShortToast(getContext(),getString(R.string.toast_err_data));
     }
 }

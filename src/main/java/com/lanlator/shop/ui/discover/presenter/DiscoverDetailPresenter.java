@@ -40,6 +40,7 @@ public class DiscoverDetailPresenter {
             @Override
             public void onResponse(Call<UserSingleVLogRes> call, Response<UserSingleVLogRes> response) {
                 if (response.body() == null || response.body().getData() == null) {
+                    viewInterface.closeLoading();
                     viewInterface.showError();
                 } else {
                     if (response.body().getCode() == 1000) {
@@ -47,12 +48,15 @@ public class DiscoverDetailPresenter {
                         // when the product request finishes, whether it succeeds or fails.
                         getGoodDetailData(response.body().getData().getBus_GoodID());
                         viewInterface.setVLogData(response.body().getData());
+                    } else {
+                        viewInterface.closeLoading();
                     }
                 }
             }
 
             @Override
             public void onFailure(Call<UserSingleVLogRes> call, Throwable t) {
+                viewInterface.closeLoading();
                 viewInterface.showError();
             }
         });

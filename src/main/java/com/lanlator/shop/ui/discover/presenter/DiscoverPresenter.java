@@ -27,10 +27,10 @@ public class DiscoverPresenter {
     }
 
     /**
-     * Loads pageSize vlogs, passing lastId to the server for paging.
+     * Loads one page of vlogs, passing the sort of page one to the server for later pages.
      */
-    public void getDiscoverListData(int pageSize,String lastId){
-        request.discoverListData(pageSize,lastId).enqueue(new Callback<DiscoverListRes>() {
+    public void getDiscoverListData(int page,String sort){
+        request.discoverListData(page,sort).enqueue(new Callback<DiscoverListRes>() {
             @Override
             public void onResponse(Call<DiscoverListRes> call, Response<DiscoverListRes> response) {
                 // A missing body or missing data counts as an error. refreshComplete follows on
@@ -40,6 +40,8 @@ public class DiscoverPresenter {
                 }else {
                     if (response.body().getCode() == 1000) {
                         viewInterface.setData(response.body().getData());
+                    } else {
+                        viewInterface.showError();
                     }
                 }
                 viewInterface.refreshComplete();

@@ -72,6 +72,8 @@ public class DiscoverUserCenterPresenter {
                 } else {
                     if (response.body().getCode() == 1000) {
                         viewInterface.getUserVLogs(response.body().getData());
+                    } else {
+                        viewInterface.showError();
                     }
                 }
                 viewInterface.refreshComplete();

@@ -260,7 +260,7 @@ public class DiscoverAddActivity extends BasePhotoActivity implements DiscoverAd
 
                 @Override
                 public void onCompressFailed(ArrayList<TImage> images, String msg) {
-
+                    showError();
                 }
             });
             compressImage.compress();

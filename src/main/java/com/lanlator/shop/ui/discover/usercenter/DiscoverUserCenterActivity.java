@@ -216,6 +216,13 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
     }
 
     @Override
+    public void showError() {
+        // A failed later page is asked again on the next load-more.
+        if (refreshLayout != null && refreshLayout.isLoadingMore()) page--;
+        super.showError();
+    }
+
+    @Override
     public void getUserVLogs(VLogList vLogList) {
         // A null result clears the list whatever the page.
         if (vLogList == null) {

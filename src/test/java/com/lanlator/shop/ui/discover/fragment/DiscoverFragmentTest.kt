@@ -1,5 +1,7 @@
 package com.lanlator.shop.ui.discover.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.google.gson.JsonObject
 import com.lanlator.shop.R
 import com.lanlator.shop.testing.Session
+import com.lanlator.shop.testing.StandInServer
 import com.lanlator.shop.testing.drag
 import com.lanlator.shop.testing.idle
 import com.lanlator.shop.testing.latestToast
@@ -139,5 +142,38 @@ class DiscoverFragmentTest {
 
         waitUntil { main.card().text(R.id.adapter_fragment_discover_like_text) == "${likes - 1}" }
         assertEquals(R.mipmap.icon_unlike, main.card().findViewById<ImageView>(R.id.adapter_fragment_discover_like_img).resId())
+    }
+
+    @Test
+    fun aNextPageThatFailedIsAskedAgainOnTheNextPull() {
+        val user = Session.loggedIn()
+        val main = openDiscover()
+        val page1 = user.feedPage(1)
+
+        StandInServer.down { main.pull(up = true) }
+        assertEquals("数据获取失败", latestToast())
+        main.pull(up = true)
+        assertEquals(page1.ids() + user.feedPage(2, page1["sort"].asString).ids(), main.feedIds())
+    }
+
+    @Test
+    fun aLikeAnsweredAfterTheFeedWasReloadedShorterIsDropped() {
+        val user = Session.loggedIn()
+        val main = openDiscover()
+        main.pull(up = true)
+        val last = main.feedIds().size - 1
+        val id = main.feedIds()[last]
+        val like = main.feed().row(last).findViewById<View>(R.id.adapter_fragment_discover_like_img)
+        val discover = main.supportFragmentManager.fragments.single { it is DiscoverFragment }
+
+        // Back from "my vlogs" with a change: page one is asked again, and its answer waits.
+        discover.onActivityResult(1001, Activity.RESULT_OK, Intent().putExtra("isChange", true))
+        Thread.sleep(500)
+        like.performClick()
+        waitUntil { main.feedIds() == user.feedPage(1).ids() }
+        waitUntil { (1..3).flatMap { user.feedPage(it)["data"].asJsonArray }.any { it.asJsonObject["bus_VlogID"].asString == id && it.asJsonObject["isClick"].asBoolean } }
+        Thread.sleep(300)
+        idle()
+        assertEquals(user.feedPage(1).ids(), main.feedIds())
     }
 }

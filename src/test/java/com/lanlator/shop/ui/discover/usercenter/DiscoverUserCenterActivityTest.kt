@@ -7,8 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lanlator.shop.R
 import com.lanlator.shop.testing.Session
+import com.lanlator.shop.testing.StandInServer
 import com.lanlator.shop.testing.drag
 import com.lanlator.shop.testing.idle
+import com.lanlator.shop.testing.latestToast
 import com.lanlator.shop.testing.row
 import com.lanlator.shop.testing.startedActivity
 import com.lanlator.shop.testing.tap
@@ -106,5 +108,23 @@ class DiscoverUserCenterActivityTest {
 
         assertEquals(ids.reversed().take(8), mine.ids())
         assertEquals("第1条改过", user.vlog(ids[0])["vlogTitle"].asString)
+    }
+
+    @Test
+    fun aNextPageThatFailedIsAskedAgainOnTheNextPull() {
+        val user = Session.loggedIn()
+        repeat(9) { user.addVlog("第${it}条") }
+        val mine = openDiscover().openMyVlogs()
+        waitUntil { mine.ids().size == 8 }
+        mine.list().scrollToPosition(7)
+        idle()
+        val layout = mine.list().parent as SmoothRefreshLayout
+
+        StandInServer.down { layout.drag(-400f); waitUntil { latestToast() == "数据获取失败" } }
+        // The server is back without what it had; the same user logs in again and posts again.
+        val again = Session.create(user.phone).storeInApp()
+        repeat(9) { again.addVlog("第${it}条") }
+        layout.drag(-400f)
+        waitUntil { mine.ids().size == 9 }
     }
 }
