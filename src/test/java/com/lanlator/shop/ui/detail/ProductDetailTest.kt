@@ -118,7 +118,10 @@ class ProductDetailTest {
     fun theTabsScrollTheListToTheirParts() {
         fromHome(12)
         val tabs = (page.findViewById<MagicIndicator>(R.id.product_detail_indicator).navigator as CommonNavigator).titleContainer
-        val detailHeader = page.findViewById<View>(R.id.header_product_detail_imgs_ll).parent as View
+        val images = page.findViewById<ViewGroup>(R.id.header_product_detail_imgs_ll)
+        val detailHeader = images.parent as View
+        // The detail images take their heights when they arrive; the sections move until then.
+        waitUntil { images.childCount > 0 && (0 until images.childCount).all { images.getChildAt(it).background != null } }
         list.drag(-100f)
 
         tabs.getChildAt(1).tap()
