@@ -36,7 +36,7 @@ class WXEntryActivity : BaseActivity<ActivityWxEntryBinding>(), IWXAPIEventHandl
         startObserve()
     }
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
 
     }
 
@@ -44,13 +44,13 @@ class WXEntryActivity : BaseActivity<ActivityWxEntryBinding>(), IWXAPIEventHandl
      * A null response is ignored. A non-OK code shows the SDK's error text and closes the
      * activity.
      */
-    override fun onResp(p0: BaseResp?) {
-        p0?.let {
-            if (p0.errCode == BaseResp.ErrCode.ERR_OK) {
+    override fun onResp(baseResp: BaseResp?) {
+        baseResp?.let {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 try {
                     // The cast throws for responses that are not auth results; the catch then just
                     // closes the activity.
-                    val resp = p0 as SendAuth.Resp
+                    val resp = baseResp as SendAuth.Resp
                     // The state set by WXHelper decides whether the code logs the user in or binds
                     // the account.
                     when (resp.state) {
@@ -61,7 +61,7 @@ class WXEntryActivity : BaseActivity<ActivityWxEntryBinding>(), IWXAPIEventHandl
                     finish()
                 }
             } else {
-                showToast(p0.errStr)
+                showToast(baseResp.errStr)
                 finish()
             }
         }
