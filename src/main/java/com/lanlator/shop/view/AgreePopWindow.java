@@ -34,8 +34,8 @@ public class AgreePopWindow {
     public AgreePopWindow(Context context) {
         this.context=context;
         View dialogView = LayoutInflater.from(context).inflate(R.layout.layout_pop_agree, null, false);
-        okButton=(TextView)dialogView.findViewById(R.id.pop_agree_ok);
-        cancelBtn=(TextView)dialogView.findViewById(R.id.pop_agree_cancel);
+        okButton=dialogView.findViewById(R.id.pop_agree_ok);
+        cancelBtn=dialogView.findViewById(R.id.pop_agree_cancel);
         popupWindow = new PopupWindow(dialogView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(new ColorDrawable(context.getResources()
                 .getColor(R.color.color_translucent_black)));

@@ -103,12 +103,12 @@ public class TipPopWindow {
     public TipPopWindow(Context context, String title, String tip) {
         this.context=context;
         View dialogView = LayoutInflater.from(context).inflate(R.layout.layout_pop_tips, null, false);//引入弹窗布局
-        rootLayout=(RelativeLayout)dialogView.findViewById(R.id.pop_lpp_root);
-        contentMod=(LinearLayout)dialogView.findViewById(R.id.mod_poptip_content);
-        okButton=(TextView)dialogView.findViewById(R.id.btn_pop_orp_ok);
-        cancelBtn=(TextView)dialogView.findViewById(R.id.btn_pop_orp_cancel);
-        titleTxt=(TextView)dialogView.findViewById(R.id.pop_title);
-        tipTxt=(TextView)dialogView.findViewById(R.id.pop_tips);
+        rootLayout=dialogView.findViewById(R.id.pop_lpp_root);
+        contentMod=dialogView.findViewById(R.id.mod_poptip_content);
+        okButton=dialogView.findViewById(R.id.btn_pop_orp_ok);
+        cancelBtn=dialogView.findViewById(R.id.btn_pop_orp_cancel);
+        titleTxt=dialogView.findViewById(R.id.pop_title);
+        tipTxt=dialogView.findViewById(R.id.pop_tips);
         okButton.setText(context.getResources().getString( R.string.btn_sure));
         cancelBtn.setText(context.getResources().getString(R.string.btn_cancel));
         if(!TextUtils.isEmpty(title)) {
