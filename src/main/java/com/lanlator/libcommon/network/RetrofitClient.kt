@@ -27,7 +27,7 @@ object RetrofitClient {
             })
         mOkClient = builder.build()
         mRetrofit = Retrofit.Builder()
-            .baseUrl(getBASE_URL())
+            .baseUrl(getBaseUrl())
             .addConverterFactory(GsonConverterFactory.create())
             .client(mOkClient)
             .build()
@@ -37,7 +37,7 @@ object RetrofitClient {
         return mRetrofit.create(clazz)
     }
 
-    private fun getBASE_URL(): String {
+    private fun getBaseUrl(): String {
         return System.getProperty("shop.api.url") ?: "http://203.0.113.10/"
     }
 }
