@@ -71,12 +71,12 @@ object ImageLoadUtil {
                 ) {
                     // Scale from image width to screen width. A 540px image on a 1080px screen
                     // gives 0.5, so a 300px height becomes 600px.
-                    val radio = resource.intrinsicWidth / width
+                    val ratio = resource.intrinsicWidth / width
                     // Set as background so the drawable stretches to the view bounds set below.
                     imageView.background = resource
                     val layoutParams = imageView.layoutParams
                     layoutParams.width = width.toInt()
-                    layoutParams.height = (resource.intrinsicHeight / radio).toInt()
+                    layoutParams.height = (resource.intrinsicHeight / ratio).toInt()
                     // Reassigning layoutParams requests a new layout, so the new size takes
                     // effect.
                     imageView.layoutParams = layoutParams
