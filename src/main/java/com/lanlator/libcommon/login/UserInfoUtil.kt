@@ -110,10 +110,10 @@ class UserInfoUtil private constructor() {
     }
 
     fun getUserInfo(): UserInfo? {
-        val loginStr = mSP.getString(SP_USER_INFO, null)
-        if (loginStr != null && loginStr.isNotEmpty()) {
+        val userStr = mSP.getString(SP_USER_INFO, null)
+        if (userStr != null && userStr.isNotEmpty()) {
             val gson = Gson()
-            return gson.fromJson(loginStr, UserInfo::class.java)
+            return gson.fromJson(userStr, UserInfo::class.java)
         }
         return null
     }
