@@ -9,6 +9,7 @@ import com.lanlator.libcommon.base.activity.BaseActivity
 import com.lanlator.libcommon.utils.EventUtil
 import com.lanlator.shop.R
 import com.lanlator.shop.databinding.ActivityWxEntryBinding
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.login.vm.UserVM
 import com.lanlator.shop.ui.main.MainActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -92,7 +93,7 @@ class WXEntryActivity : BaseActivity<ActivityWxEntryBinding>(), IWXAPIEventHandl
             hideLoading()
             if (it == true) {
                 showToast(resources.getString(R.string.bind_success))
-                EventUtil.post("account_bind_success")
+                EventUtil.post(EventKey.ACCOUNT_BIND_SUCCESS)
                 finish()
             }
         })
