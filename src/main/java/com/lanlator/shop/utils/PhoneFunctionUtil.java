@@ -114,11 +114,10 @@ public class PhoneFunctionUtil {
         // 取得电话号码(可能存在多个号码)
         try {
             String contactId = mCursor.getString(mCursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone._ID));
-            // Used as the selection, not as a sort order. It limits phones to this id, e.g.
-            // "contact_id=42".
-            String orderBy = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId;
+            // Limits phones to this id, e.g. "contact_id=42".
+            String selection = ContactsContract.CommonDataKinds.Phone.CONTACT_ID + "=" + contactId;
             phoneCursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
-                    orderBy, null, null);
+                    selection, null, null);
         } catch (Exception e) {
             contactInfo[1] = "";
             e.printStackTrace();
