@@ -56,7 +56,7 @@ object ImageLoadUtil {
     }
 
     // 按屏幕宽度等比缩放，设置为背景
-    fun loadImageByWrap2(url: String, imageView: ImageView) {
+    fun loadImageByScreenWidth(url: String, imageView: ImageView) {
         // Screen width in pixels, used as the target width of the view.
         val width = ScreenUtils.getScreenWidth().toFloat()
         Glide.with(imageView.context)

@@ -428,7 +428,7 @@ class ProductDetailFragment :
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             mHeaderProductDetailBinding.headerProductDetailImgsLl.addView(imageView)
-            ImageLoadUtil.loadImageByWrap2(it, imageView)
+            ImageLoadUtil.loadImageByScreenWidth(it, imageView)
         }
     }
 
