@@ -35,8 +35,8 @@ public class BitmapUtils {
     static {
         // images
         mFileTypes.put("FFD8FFE0", JPG);
-        mFileTypes.put("89504E47", "png");
-        mFileTypes.put("424D5A52", "bmp");
+        mFileTypes.put("89504E47", PNG);
+        mFileTypes.put("424D5A52", BMP);
         mFileTypes.put("47494638", GIF);
     }
 
