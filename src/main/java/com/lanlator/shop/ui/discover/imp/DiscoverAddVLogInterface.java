@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public interface DiscoverAddVLogInterface extends BaseInterface {
 
-    void addVlogData(String url);
+    void addVlogData(String msg);
     ArrayList<ProveImage> getImagePath();
     AddVLogVo getAddVo();
     void setUploadImageData(String url);

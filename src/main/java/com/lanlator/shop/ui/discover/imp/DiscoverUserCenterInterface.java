@@ -13,7 +13,7 @@ public interface DiscoverUserCenterInterface extends BaseInterface {
     /**
      * Receives a loaded page of the user's vlogs.
      */
-    void getUserVLogs(VLogList vLogList);
+    void setUserVLogs(VLogList vLogList);
 
     void deleteData(DeleteVo deleteVo);
 

@@ -71,7 +71,7 @@ public class DiscoverUserCenterPresenter {
                     viewInterface.showError();
                 } else {
                     if (response.body().getCode() == 1000) {
-                        viewInterface.getUserVLogs(response.body().getData());
+                        viewInterface.setUserVLogs(response.body().getData());
                     } else {
                         viewInterface.showError();
                     }

@@ -159,14 +159,14 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
         refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
             public void onRefreshing() {
-               // Refresh restarts at page 1, and getUserVLogs replaces the list for page 1.
+               // Refresh restarts at page 1, and setUserVLogs replaces the list for page 1.
                page=1;
                presenter.getUserVLogs(page);
             }
 
             @Override
             public void onLoadingMore() {
-                // If this page comes back empty, getUserVLogs decrements page. For example, an
+                // If this page comes back empty, setUserVLogs decrements page. For example, an
                 // empty page 3 rolls back to 2, so the next load-more asks for 3 again.
                 page++;
                 presenter.getUserVLogs(page);
@@ -223,7 +223,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
     }
 
     @Override
-    public void getUserVLogs(VLogList vLogList) {
+    public void setUserVLogs(VLogList vLogList) {
         // A null result clears the list whatever the page.
         if (vLogList == null) {
             listData.clear();
