@@ -24,7 +24,6 @@ import com.lanlator.shop.ui.discover.vo.DeleteVo;
 import com.lanlator.shop.view.TipPopWindow;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import me.dkzwm.widget.srl.RefreshingListenerAdapter;
@@ -109,7 +108,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
                 // screen can show them. The same object is then sent as the extra.
                 vLogData.setHeadUrl(userInfo.getHeadUrl());
                 vLogData.setWxName(TextUtils.isEmpty(userInfo.getWxName())?"":userInfo.getWxName());
-               mIntent.putExtra("vLogData",(Serializable) listData.get(position));
+               mIntent.putExtra("vLogData",listData.get(position));
                startActivity(mIntent);
             }
 
@@ -293,7 +292,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
     public void finish() {
         Intent mIntent = new Intent();
         mIntent.putExtra("isChange", isChange);
-        setResult(-1, mIntent);
+        setResult(RESULT_OK, mIntent);
         super.finish();
     }
 }
