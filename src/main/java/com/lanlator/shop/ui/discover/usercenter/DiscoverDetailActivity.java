@@ -170,10 +170,10 @@ public class DiscoverDetailActivity extends BaseActivity implements DiscoverDeta
             // The banner height keeps the image's aspect ratio, scaled to the screen width minus
             // 30dp. For example, at 1080px with 30dp = 90px the target width is 990. A 1980x1320
             // image then gives a scale of 2 and a height of 660.
-            int[] width_height = MeasureUtil.getWidthAndHeight(this);
-            int cha = width_height[0] - MeasureUtil.dipTopx(this, 30);
-            float level = logDetailData.getWidth() / cha;
-            autoAdView.getLayoutParams().height = (int) (logDetailData.getHight() / level);
+            int[] widthAndHeight = MeasureUtil.getWidthAndHeight(this);
+            int targetWidth = widthAndHeight[0] - MeasureUtil.dipTopx(this, 30);
+            float scale = logDetailData.getWidth() / targetWidth;
+            autoAdView.getLayoutParams().height = (int) (logDetailData.getHight() / scale);
             // Auto-scrolls every 8 seconds.
             autoAdView.setIntervalTime(8000);
             autoAdView.setDatas(bannerListData, isShowVideo);
@@ -199,8 +199,7 @@ public class DiscoverDetailActivity extends BaseActivity implements DiscoverDeta
         // The market price is shown struck through as the old price. The selling price is shown as
         // the current price.
         Spannable span = new SpannableString(String.format(getString(R.string.discover_detail_good_price), bean.getMarketPrice()));
-        StrikethroughSpan span2 = new StrikethroughSpan();
-        span.setSpan(span2, 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(new StrikethroughSpan(), 0, span.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         priceOldText.setText(span);
         priceNowText.setText(String.format(getString(R.string.discover_detail_good_price), bean.getSellingPrice()));
         bodyNameText.setText(bean.getGoodName());
