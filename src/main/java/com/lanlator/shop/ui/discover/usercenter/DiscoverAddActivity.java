@@ -114,7 +114,7 @@ public class DiscoverAddActivity extends BasePhotoActivity implements DiscoverAd
         commitText.setOnClickListener(this);
         adapter.setListener(new FileUploadAdapter.onRecycleViewItemClickV2() {
             @Override
-            public void onItemClick(int pos, int extraTag) {
+            public void onItemClick(int pos, int requestCode) {
                 // Only the last position, the add cell, opens the picker. Taps on images that are
                 // already chosen are ignored.
                 if (pos < adapter.getItemCount() - 1) {
@@ -126,11 +126,11 @@ public class DiscoverAddActivity extends BasePhotoActivity implements DiscoverAd
             }
 
             @Override
-            public void onUploadClick(int pos, ImageView iv, int type) {
+            public void onUploadClick(int pos, ImageView iv, int requestCode) {
             }
 
             @Override
-            public void onDelectClick(int pos, int extraTag) {
+            public void onDelectClick(int pos, int requestCode) {
                 // Positions past the image list belong to the add cell. Otherwise both lists drop
                 // the same index, which keeps them aligned.
                 if (pos >= listShowData.size()) {
@@ -232,7 +232,6 @@ public class DiscoverAddActivity extends BasePhotoActivity implements DiscoverAd
                 @Override
                 public void onCompressSuccess(ArrayList<TImage> images) {
                     if (images != null) {
-                        ProveImage proveImage = new ProveImage();
                         if (listUploadData == null) {
                             listUploadData = new ArrayList<>();
                         }
