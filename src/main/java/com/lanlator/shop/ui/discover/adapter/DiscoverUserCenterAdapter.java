@@ -25,7 +25,7 @@ public class DiscoverUserCenterAdapter extends RecyclerView.Adapter<DiscoverUser
     private ArrayList<VLogData> list;
     private RelativeLayout.LayoutParams params;
     private onRecycleViewItemClick listener;
-    private String namaStr = "";
+    private String nameStr = "";
     private String headUrl;
 
 
@@ -35,8 +35,8 @@ public class DiscoverUserCenterAdapter extends RecyclerView.Adapter<DiscoverUser
 
     }
 
-    public void setNamaStr(String namaStr) {
-        this.namaStr = namaStr;
+    public void setNameStr(String nameStr) {
+        this.nameStr = nameStr;
     }
 
     public void setHeadUrl(String headUrl) {

@@ -208,7 +208,7 @@ public class FileUploadAdapter extends RecyclerView.Adapter<FileUploadAdapter.My
         return maxNumber;
     }
 
-    public String getItem(int item) {
+    public String getItem(int position) {
         return "";
     }
 

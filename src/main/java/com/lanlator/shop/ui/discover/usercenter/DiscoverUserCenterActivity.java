@@ -273,7 +273,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
         // An empty name is shown as "".
         nameText.setText(TextUtils.isEmpty(userInfo.getWxName())?"":userInfo.getWxName());
         adapter.setHeadUrl(userInfo.getHeadUrl());
-        adapter.setNamaStr(TextUtils.isEmpty(userInfo.getWxName())?"" :userInfo.getWxName());
+        adapter.setNameStr(TextUtils.isEmpty(userInfo.getWxName())?"" :userInfo.getWxName());
     }
 
     @Override
