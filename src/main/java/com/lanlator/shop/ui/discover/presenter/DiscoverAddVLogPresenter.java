@@ -3,6 +3,7 @@ package com.lanlator.shop.ui.discover.presenter;
 import android.text.TextUtils;
 
 import com.lanlator.libcommon.network.RetrofitClient;
+import com.lanlator.libcommon.network.ext.BaseRsp;
 import com.lanlator.shop.model.api.response.DiscoverAddVLogRes;
 import com.lanlator.shop.model.api.response.DiscoverUploadImageRes;
 import com.lanlator.shop.ui.discover.imp.DiscoverAddVLogInterface;
@@ -66,7 +67,7 @@ public class DiscoverAddVLogPresenter {
                 public void onResponse(Call<DiscoverUploadImageRes> call, Response<DiscoverUploadImageRes> response) {
                     // Success needs a body, non-empty data and code 1000. The data is taken as the
                     // uploaded image URL.
-                    if (response.body() == null || TextUtils.isEmpty(response.body().getData()) || response.body().getCode() != 1000) {
+                    if (response.body() == null || TextUtils.isEmpty(response.body().getData()) || response.body().getCode() != BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.closeLoading();
                         viewInterface.showError();
                     } else {
@@ -108,7 +109,7 @@ public class DiscoverAddVLogPresenter {
                 if (response.body() == null || TextUtils.isEmpty(response.body().getData())) {
                     viewInterface.showError();
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.addVlogData(response.body().getData());
                     } else {
                         viewInterface.showError();
@@ -137,7 +138,7 @@ public class DiscoverAddVLogPresenter {
                 if (response.body() == null || TextUtils.isEmpty(response.body().getData())) {
                     viewInterface.showError();
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         // The update result goes to the same view callback as an add.
                         viewInterface.addVlogData(response.body().getData());
                     } else {

@@ -43,7 +43,7 @@ public class DiscoverDetailPresenter {
                     viewInterface.closeLoading();
                     viewInterface.showError();
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         // The product request starts before the vlog is shown. Loading closes only
                         // when the product request finishes, whether it succeeds or fails.
                         getGoodDetailData(response.body().getData().getBus_GoodID());
@@ -72,7 +72,7 @@ public class DiscoverDetailPresenter {
                 if (response.body() == null || response.body().getData() == null) {
                     viewInterface.setGoodDetailData(null);
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.setGoodDetailData(response.body().getData());
                     }
                 }

@@ -1,6 +1,7 @@
 package com.lanlator.shop.ui.discover.presenter;
 
 import com.lanlator.libcommon.network.RetrofitClient;
+import com.lanlator.libcommon.network.ext.BaseRsp;
 import com.lanlator.shop.model.api.response.DiscoverClickLikeRes;
 import com.lanlator.shop.model.api.response.DiscoverListRes;
 import com.lanlator.shop.ui.discover.imp.DiscoverInterface;
@@ -38,7 +39,7 @@ public class DiscoverPresenter {
                 if (response.body() == null || response.body().getData() == null){
                     viewInterface.showError();
                 }else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.setData(response.body().getData());
                     } else {
                         viewInterface.showError();
@@ -67,7 +68,7 @@ public class DiscoverPresenter {
                 if (response.body() == null){
                     viewInterface.showError();
                 }else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.clickLikeVLog(response.body());
                     }
                 }

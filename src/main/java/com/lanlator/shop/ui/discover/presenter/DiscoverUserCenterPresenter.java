@@ -40,7 +40,7 @@ public class DiscoverUserCenterPresenter {
                 if (response.body() == null || response.body().getData() == null) {
                     viewInterface.showError();
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.setUserInfo(response.body().getData());
                         // Page numbering starts at 1. The vlog request shows loading again right
                         // after this callback has closed it.
@@ -70,7 +70,7 @@ public class DiscoverUserCenterPresenter {
                 if (response.body() == null || response.body().getData() == null) {
                     viewInterface.showError();
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.setUserVLogs(response.body().getData());
                     } else {
                         viewInterface.showError();
@@ -101,7 +101,7 @@ public class DiscoverUserCenterPresenter {
                 if (response.body() == null) {
                     viewInterface.showError();
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         // The response data is not read, so the view gets back the same DeleteVo
                         // that was sent.
                         viewInterface.deleteData(deleteBean);
@@ -130,7 +130,7 @@ public class DiscoverUserCenterPresenter {
                 if (response.body() == null || response.body().getData() == null) {
                     viewInterface.showError();
                 } else {
-                    if (response.body().getCode() == 1000) {
+                    if (response.body().getCode() == BaseRsp.SERVER_CODE_SUCCESS) {
                         viewInterface.toEditActivity(response.body().getData());
                     }
                 }
