@@ -24,7 +24,6 @@ import com.lanlator.shop.ui.discover.vo.DeleteVo;
 import com.lanlator.shop.view.TipPopWindow;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import me.dkzwm.widget.srl.RefreshingListenerAdapter;
@@ -109,7 +108,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
                 // screen can show them. The same object is then sent as the extra.
                 vLogData.setHeadUrl(userInfo.getHeadUrl());
                 vLogData.setWxName(TextUtils.isEmpty(userInfo.getWxName())?"":userInfo.getWxName());
-               mIntent.putExtra("vLogData",(Serializable) listData.get(position));
+               mIntent.putExtra("vLogData",listData.get(position));
                startActivity(mIntent);
             }
 
@@ -159,14 +158,14 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
         refreshLayout.setOnRefreshListener(new RefreshingListenerAdapter() {
             @Override
             public void onRefreshing() {
-               // Refresh restarts at page 1, and getUserVLogs replaces the list for page 1.
+               // Refresh restarts at page 1, and setUserVLogs replaces the list for page 1.
                page=1;
                presenter.getUserVLogs(page);
             }
 
             @Override
             public void onLoadingMore() {
-                // If this page comes back empty, getUserVLogs decrements page. For example, an
+                // If this page comes back empty, setUserVLogs decrements page. For example, an
                 // empty page 3 rolls back to 2, so the next load-more asks for 3 again.
                 page++;
                 presenter.getUserVLogs(page);
@@ -223,7 +222,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
     }
 
     @Override
-    public void getUserVLogs(VLogList vLogList) {
+    public void setUserVLogs(VLogList vLogList) {
         // A null result clears the list whatever the page.
         if (vLogList == null) {
             listData.clear();
@@ -274,7 +273,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
         // An empty name is shown as "".
         nameText.setText(TextUtils.isEmpty(userInfo.getWxName())?"":userInfo.getWxName());
         adapter.setHeadUrl(userInfo.getHeadUrl());
-        adapter.setNamaStr(TextUtils.isEmpty(userInfo.getWxName())?"" :userInfo.getWxName());
+        adapter.setNameStr(TextUtils.isEmpty(userInfo.getWxName())?"" :userInfo.getWxName());
     }
 
     @Override
@@ -293,7 +292,7 @@ public class DiscoverUserCenterActivity extends BaseActivity implements Discover
     public void finish() {
         Intent mIntent = new Intent();
         mIntent.putExtra("isChange", isChange);
-        setResult(-1, mIntent);
+        setResult(RESULT_OK, mIntent);
         super.finish();
     }
 }
