@@ -14,7 +14,7 @@ import com.lanlator.shop.ui.category.categoryModule
 import com.lanlator.shop.ui.coupon.couponModule
 import com.lanlator.shop.ui.detail.detailModule
 import com.lanlator.shop.ui.home.homeModule
-import com.lanlator.shop.ui.login.loginMoudle
+import com.lanlator.shop.ui.login.loginModule
 import com.lanlator.shop.ui.notification.notificationModule
 import com.lanlator.shop.ui.order.orderModule
 import com.lanlator.shop.ui.search.searchModule
@@ -41,7 +41,7 @@ open class ShopApplication : Application() {
         startKoin {
             androidContext(this@ShopApplication)
             modules(
-                homeModule, loginMoudle, addressModule, categoryModule, couponModule,
+                homeModule, loginModule, addressModule, categoryModule, couponModule,
                 detailModule, notificationModule, orderModule, shopCarModule, searchModule
             )
         }

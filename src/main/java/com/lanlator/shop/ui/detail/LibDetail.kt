@@ -9,7 +9,7 @@ import org.koin.dsl.module
 
 val detailModule = module {
 
-    single { get<RetrofitClient>().getService(ProductDetailService::class.java) as ProductDetailService }
+    single { get<RetrofitClient>().getService(ProductDetailService::class.java) }
     // The repo and the view model each take their single argument from the bindings above.
     single { ProductDetailRepo(get()) }
     viewModel { ProductDetailVM(get()) }

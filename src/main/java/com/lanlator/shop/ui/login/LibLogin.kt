@@ -7,11 +7,10 @@ import com.lanlator.shop.ui.login.vm.UserVM
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
-val loginMoudle = module {
+val loginModule = module {
     // 通过 get() 获取 RetrofitClient，并创建 UserService
     single {
-        val client: RetrofitClient = get()
-        client.getService(UserService::class.java)
+        get<RetrofitClient>().getService(UserService::class.java)
     }
 
     // UserRepo
