@@ -62,7 +62,7 @@ class CategoryVM(private val repo: CategoryRepo) : BaseViewModel() {
                         liveEmpty.postValue(null)
                     } else {
                         val result2 = data.data!!.map {
-                            ProductItemEntity(4, 1, it)
+                            ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, it)
                         }
                         liveCategoryProducts.postValue(result2)
                     }

@@ -14,8 +14,8 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
  */
 class ProductDetailAdapter(data: MutableList<ProductDetailItemEntity>) : BaseMultiItemQuickAdapter<ProductDetailItemEntity, BaseDataBindingHolder<ViewDataBinding>>(data) {
     init {
-        addItemType(1, R.layout.header_product_title)
-        addItemType(2, R.layout.item_product_evaluation)
+        addItemType(ProductDetailItemEntity.TYPE_HEADER_TITLE, R.layout.header_product_title)
+        addItemType(ProductDetailItemEntity.TYPE_EVALUATION, R.layout.item_product_evaluation)
     }
 
     /**
@@ -24,14 +24,14 @@ class ProductDetailAdapter(data: MutableList<ProductDetailItemEntity>) : BaseMul
      */
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: ProductDetailItemEntity) {
         when (item.itemType) {
-            1 -> {
+            ProductDetailItemEntity.TYPE_HEADER_TITLE -> {
                 (holder.dataBinding as? HeaderProductTitleBinding)?.let { binding ->
                     if (item.data is String) {
                         binding.headerProductTitleTv.text = item.data as String
                     }
                 }
             }
-            2 -> {
+            ProductDetailItemEntity.TYPE_EVALUATION -> {
                 (holder.dataBinding as? ItemProductEvaluationBinding)?.let { binding ->
                     if (item.data is EvaluationBean) {
                         binding.evaluation = item.data as EvaluationBean

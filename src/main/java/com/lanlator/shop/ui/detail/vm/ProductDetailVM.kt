@@ -47,8 +47,8 @@ class ProductDetailVM(private val repo: ProductDetailRepo) : BaseViewModel() {
     fun getProductDetailItemBean(): MutableList<ProductDetailItemEntity>{
         val rel : MutableList<ProductDetailItemEntity> = mutableListOf()
         // Both entries use type 1 and span 2 columns, and the list keeps insertion order.
-        rel.add(ProductDetailItemEntity(itemType = 1,spanSize = 2,data = "--用户评价--"))
-        rel.add(ProductDetailItemEntity(itemType = 1,spanSize = 2,data = "--精选好物--"))
+        rel.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--用户评价--"))
+        rel.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--精选好物--"))
         return rel
     }
 }

@@ -21,18 +21,18 @@ class ProductAdapter(data: MutableList<ProductItemEntity>) :
      * Types 3 and 6 share the same rush layout and the same binding branch below.
      */
     init {
-        addItemType(5, R.layout.header_activity_product)
-        addItemType(6, R.layout.item_rush_product)
-        addItemType(1, R.layout.header_rush_product)
-        addItemType(3, R.layout.item_rush_product)
-        addItemType(2, R.layout.header_rec_product)
-        addItemType(4, R.layout.item_rec_product)
+        addItemType(ProductItemEntity.TYPE_HEADER_ACTIVITY, R.layout.header_activity_product)
+        addItemType(ProductItemEntity.TYPE_ACTIVITY_GOODS, R.layout.item_rush_product)
+        addItemType(ProductItemEntity.TYPE_HEADER_RUSH, R.layout.header_rush_product)
+        addItemType(ProductItemEntity.TYPE_RUSH_GOODS, R.layout.item_rush_product)
+        addItemType(ProductItemEntity.TYPE_HEADER_REC, R.layout.header_rec_product)
+        addItemType(ProductItemEntity.TYPE_COMMON_GOODS, R.layout.item_rec_product)
     }
 
     override fun convert(holder: BaseDataBindingHolder<ViewDataBinding>, item: ProductItemEntity) {
         // Types 1 and 2 have no branch here, so their header layouts are shown with no data bound.
         when (holder.itemViewType) {
-            4 -> {
+            ProductItemEntity.TYPE_COMMON_GOODS -> {
                 val recBinding: ItemRecProductBinding? =
                     holder.dataBinding as? ItemRecProductBinding?
                 recBinding?.apply {
@@ -56,8 +56,8 @@ class ProductAdapter(data: MutableList<ProductItemEntity>) :
                 }
 
             }
-            3,
-            6 -> {
+            ProductItemEntity.TYPE_RUSH_GOODS,
+            ProductItemEntity.TYPE_ACTIVITY_GOODS -> {
                 val activityBinding: ItemRushProductBinding? =
                     holder.dataBinding as? ItemRushProductBinding?
                 activityBinding?.apply {
@@ -76,7 +76,7 @@ class ProductAdapter(data: MutableList<ProductItemEntity>) :
                     executePendingBindings()
                 }
             }
-            5 -> {
+            ProductItemEntity.TYPE_HEADER_ACTIVITY -> {
                 val headerBinding: HeaderActivityProductBinding? =
                     holder.dataBinding as? HeaderActivityProductBinding?
                 headerBinding?.apply {

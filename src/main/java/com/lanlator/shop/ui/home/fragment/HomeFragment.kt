@@ -190,8 +190,8 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
         mProductAdapter.setOnItemClickListener { adapter, view, position ->
             //点击不同类型指定的区域时，走到不同的地方，做出反为
             if (
-                (mProductAdapter.data[position].itemType == 4 || mProductAdapter.data[position].itemType == 3
-                        || mProductAdapter.data[position].itemType == 6) && mProductAdapter.data[position].data != null
+                (mProductAdapter.data[position].itemType == ProductItemEntity.TYPE_COMMON_GOODS || mProductAdapter.data[position].itemType == ProductItemEntity.TYPE_RUSH_GOODS
+                        || mProductAdapter.data[position].itemType == ProductItemEntity.TYPE_ACTIVITY_GOODS) && mProductAdapter.data[position].data != null
             ) {
                 mProductAdapter.data[position].data?.let {
                     with(Bundle()) {

@@ -44,9 +44,9 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                                 // the activity title, then again as a kind-6 row in the loop
                                 // below.
                                 goods[0].activityTitle = activityDataBean!!.title
-                                result1.add(ProductItemEntity(5, 2, goods[0]))
+                                result1.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_ACTIVITY, ProductItemEntity.SPAN_SIZE, goods[0]))
                                 for (product in goods) {
-                                    result1.add(ProductItemEntity(6, 2, product))
+                                    result1.add(ProductItemEntity(ProductItemEntity.TYPE_ACTIVITY_GOODS, ProductItemEntity.SPAN_SIZE, product))
                                 }
                             }
                         }
@@ -86,9 +86,9 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                         val pageDataBean = data.data as PageDataBean?
                         val products = pageDataBean?.data
                         if (!products.isNullOrEmpty()) {
-                            result1.add(ProductItemEntity(1, 2, null))
+                            result1.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_RUSH, ProductItemEntity.SPAN_SIZE, null))
                             for (product in products) {
-                                result1.add(ProductItemEntity(3, 2, product))
+                                result1.add(ProductItemEntity(ProductItemEntity.TYPE_RUSH_GOODS, ProductItemEntity.SPAN_SIZE, product))
                             }
                         }
                     }
@@ -121,9 +121,9 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                         if (products.isNullOrEmpty()) {
                             liveEmpty.value = msg
                         } else {
-                            result1.add(ProductItemEntity(2, 2, null))
+                            result1.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_REC, ProductItemEntity.SPAN_SIZE, null))
                             for (p in products) {
-                                result1.add(ProductItemEntity(4, 1, p))
+                                result1.add(ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, p))
                             }
                             // Publishes a copy, so the next reload's clear() does not empty the
                             // list the adapter holds.
@@ -159,7 +159,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                             liveEmpty.value = msg
                         } else {
                             for (p in products) {
-                                tempList.add(ProductItemEntity(4, 1, p))
+                                tempList.add(ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, p))
                             }
                             // Publishes only the new page, not the accumulated list, so the
                             // observer has to append it.

@@ -29,7 +29,7 @@ class SearchVM(private val repo: SearchRepo):BaseViewModel(){
                             } else {
                                 val result = arrayListOf<ProductItemEntity>()
                                 this.forEach {
-                                    result.add(ProductItemEntity(4, 1, it))
+                                    result.add(ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, it))
                                 }
                                 liveProducts.postValue(result)
                             }
