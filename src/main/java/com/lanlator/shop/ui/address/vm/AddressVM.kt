@@ -28,7 +28,7 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
             if (result.succeeded) {
                 with((result as DataResult.Success).data as BaseRsp) {
                     // 1000 is the server's success code
-                    if (this.code == 1000 && this.data != null) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data != null) {
 
 
                         // Unchecked cast: list elements are not type-checked here, only when read
@@ -45,15 +45,15 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
                     }
                     // These checks are independent ifs, not else-branches. A 401 posts liveError
                     // and then also triggers LoginHelper.toLogin().
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                     // This is the success-with-no-data case. Unlike the empty list, it passes the
                     // server msg to liveEmpty.
-                    if (this.code == 1000 && this.data == null) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data == null) {
 
                         liveEmpty.postValue(this.msg)
                     }
@@ -76,15 +76,15 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
                 with((result as DataResult.Success).data as ResultRsp) {
                     // On success, the server's msg is posted, not the submitted AddressBean. The
                     // caller must refresh the list itself.
-                    if (this.code == 1000) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveAddAddress.postValue(this.msg)
                     }
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         // Unlike getAddressList, there is no "error" fallback here, so a null msg
                         // is posted as null.
                         liveError.postValue(this.msg)
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                 }
@@ -101,13 +101,13 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
             val result = serverData(repo.updateAddress(addressBean))
             if (result.succeeded) {
                 with((result as DataResult.Success).data as ResultRsp) {
-                    if (this.code == 1000) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveUpdateAddress.postValue(this.msg)
                     }
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(this.msg)
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                 }
@@ -124,13 +124,13 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
             val result = serverData(repo.deleteAddress(id))
             if (result.succeeded) {
                 with((result as DataResult.Success).data as ResultRsp) {
-                    if (this.code == 1000) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveDeleteAddress.postValue(this.msg)
                     }
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(this.msg)
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                 }

@@ -3,6 +3,7 @@ package com.lanlator.shop.ui.category.vm
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -27,15 +28,15 @@ class CategoryVM(private val repo: CategoryRepo) : BaseViewModel() {
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
                 //请求成功
-                if (data.code == 1000 && data.data != null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data != null) {
                     liveCategories.postValue(data.data)
                 }
                 // Every code but 1000 posts an error, falling back to "error" when msg is null.
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.postValue(data.msg ?: "error")
                 }
                 //无效或者过期 登录
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     // A 401 has already posted to liveError above before login is opened.
                     LoginHelper.toLogin()
                 }
@@ -55,7 +56,7 @@ class CategoryVM(private val repo: CategoryRepo) : BaseViewModel() {
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
                 //请求成功
-                if (data.code == 1000 && data.data != null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data != null) {
                     if (data.data == null || data.data!!.isEmpty()) {
                         // An empty list posts null to liveEmpty, while null data below posts the
                         // server message.
@@ -67,15 +68,15 @@ class CategoryVM(private val repo: CategoryRepo) : BaseViewModel() {
                         liveCategoryProducts.postValue(result2)
                     }
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.postValue(data.msg ?: "error")
                 }
                 //无效或者过期 登录
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
                 // Success with null data counts as empty, not as an error.
-                if (data.code == 1000 && data.data == null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data == null) {
                     liveEmpty.postValue(data.msg)
                 }
             }

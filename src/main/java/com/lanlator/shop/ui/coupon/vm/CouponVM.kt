@@ -3,6 +3,7 @@ package com.lanlator.shop.ui.coupon.vm
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -20,7 +21,7 @@ class CouponVM(private val repo: CouponRepo) : BaseViewModel() {
                 with((coupons as DataResult.Success).data) {
                     // For code 1000 with a list, an empty list posts null to liveEmpty; otherwise
                     // the list goes to liveCoupons.
-                    if (this.code == 1000 && this.data != null) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data != null) {
                         val couponList = this.data
                         if (couponList!!.isEmpty()) {
                             liveEmpty.postValue(null)
@@ -30,15 +31,15 @@ class CouponVM(private val repo: CouponRepo) : BaseViewModel() {
                     }
                     // Any other code posts its message; 401 also reaches the login redirect below,
                     // after the error.
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(this.msg ?: "error")
                     }
-                    if (this.code == 401) {
+                    if (this.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                     // Code 1000 without data counts as empty and passes the server message instead
                     // of null.
-                    if (this.code == 1000 && this.data == null) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data == null) {
                         liveEmpty.postValue(this.msg)
                     }
                 }

@@ -21,19 +21,19 @@ class ProductDetailVM(private val repo: ProductDetailRepo) : BaseViewModel() {
             if (result.succeeded) {
                 val data = (result as DataResult.Success<BaseRsp<ProductDetailBean>>).data
                 //数据不为空
-                if (data.code == 1000 && data.data != null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data != null) {
                     liveProductDetail.postValue(data.data!!)
                 }
                 //错误
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.postValue(data.msg ?: "error")
                 }
                 //未登录
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
                 //data为空
-                if (data.code == 1000 && data.data == null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data == null) {
                     liveEmpty.postValue(data.msg)
                 }
             }

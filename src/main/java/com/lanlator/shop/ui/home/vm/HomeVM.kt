@@ -3,6 +3,7 @@ package com.lanlator.shop.ui.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -33,7 +34,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
             val response = repo.getActivityGoods().serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
                         val activityDataBean = data.data as ActivityDataBean?
@@ -55,12 +56,12 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                     // with the error below.
                     getDiscountData(1)
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.postValue(data.msg ?: "error")
                 }
                 // A 401 also takes the branch above, so both an error and a login prompt are
                 // raised.
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -80,7 +81,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
             val response = repo.getDiscountGoods(page).serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
                         val pageDataBean = data.data as PageDataBean?
@@ -95,7 +96,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                     // Passes on the same page, so the discount and product pages stay in step.
                     getProductData(page)
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.value = data.msg ?: "error"
                 }
             }
@@ -111,7 +112,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
             val response = repo.getProductList(page).serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
                         val pageDataBean = data.data as PageDataBean?
@@ -131,10 +132,10 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                         }
                     } else liveEmpty.value = data.msg
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.value = data.msg ?: "error"
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -150,7 +151,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
             val response = repo.getProductList(page).serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
                         val pageDataBean = data.data as PageDataBean?
@@ -167,10 +168,10 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                         }
                     }
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.value = data.msg ?: "error"
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }

@@ -8,6 +8,7 @@ import com.lanlator.libcommon.login.LoginHelper
 import com.lanlator.libcommon.login.LoginInfo
 import com.lanlator.libcommon.login.UserInfo
 import com.lanlator.libcommon.login.UserInfoUtil
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -45,18 +46,18 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 // The cast relies on succeeded being true only for DataResult.Success; any other
                 // result would throw here.
                 val data = (result as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     data.data
                     liveSmsCode.postValue(null)
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     liveError.postValue(msg)
                 }
                 // This is not an else branch. A 401 has already posted its message above, and now
                 // also triggers login.
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -74,7 +75,7 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 .serverData()
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     val token = data.data
                     // A non-String token posts null to liveLogin and skips saving, yet
@@ -89,12 +90,12 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                         liveError.postValue(msg)
                     }
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     liveError.postValue(msg)
                 }
                 // A 401 causes both liveError and the login redirect, as in getSmsCode.
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -119,7 +120,7 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 .serverData()
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     // A 1000 response without a token posts its message as an error, as login does.
                     if (data.data != null) {
                         val token = data.data
@@ -134,11 +135,11 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                         liveError.postValue(data.msg)
                     }
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg ?: "error"
                     liveError.postValue(msg)
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -158,7 +159,7 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 .serverData()
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val userInfo = data.data
                         val msg = data.msg
@@ -180,23 +181,23 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 .serverData()
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val bindingInfo = data.data
                         val msg = data.msg
                         liveBindingInfo.postValue(bindingInfo)
                     }
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg ?: "error"
                     liveError.postValue(msg)
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
                 // A 1000 response with no data goes to liveEmpty instead of liveError, so the
                 // screen can show an empty state.
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data == null) {
                         val msg = data.msg
                         liveEmpty.postValue(null)
@@ -218,16 +219,16 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 .serverData()
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     data.data
                     liveBindWX.postValue(true)
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     liveError.postValue(msg)
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -244,16 +245,16 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 .serverData()
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     data.data
                     liveBindPhone.postValue(true)
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     val msg = data.msg
                     liveError.postValue(msg)
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }

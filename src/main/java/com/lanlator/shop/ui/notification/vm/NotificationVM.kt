@@ -43,12 +43,12 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
                 val data = (result as DataResult.Success<BaseRsp<NotificationCountBean>>).data
                 // A count is posted only for code 1000 with a non-null payload. Other codes post
                 // nothing, and 401 also opens login.
-                if (data.code == 1000 && data.data != null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data != null) {
                     val notificationCount = data.data!!
                     liveNotificationCount.postValue(notificationCount)
                 }
                 when(data.code){
-                    401 ->{//需要重新登录
+                    BaseRsp.TOKEN_INVALID ->{//需要重新登录
                         LoginHelper.toLogin()
                     }
                 }
@@ -65,7 +65,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
             val result = serverData(repo.getNotificationList(page))
             if (result.succeeded){
                 val data = (result as DataResult.Success<BaseRsp<List<NotificationDetailListBean>>>).data
-                if (data.code == 1000 && data.data != null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data != null) {
                     val details = data.data!!
                     // An empty list posts null to liveEmpty. A null payload with code 1000 posts
                     // the server message instead.
@@ -74,15 +74,15 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
                 }
                 // Every non-1000 code posts an error, including 401, which then also triggers
                 // login.
-                if (data.code != 1000) {//服务器错误
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {//服务器错误
                     liveError.postValue(data.msg?:"error")
                 }
                 when(data.code){
-                    401 ->{//需要重新登录
+                    BaseRsp.TOKEN_INVALID ->{//需要重新登录
                         LoginHelper.toLogin()
                     }
                 }
-                if (data.code == 1000 && data.data == null){
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data == null){
                     liveEmpty.postValue(data.msg)
                 }
             }
@@ -135,7 +135,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
                 val result = serverData(repo.setOrderReadState(messageId))
                 if (result.succeeded){
                     val data = (result as DataResult.Success<ResultRsp>).data
-                    if (data.code == 1000) {
+                    if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveReadState.postValue(messageId)
                         notifyUpdateMainCount(false)
                     }
@@ -144,7 +144,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
                 val result = serverData(repo.setCouponReadState(messageId))
                 if (result.succeeded){
                     val data = (result as DataResult.Success<ResultRsp>).data
-                    if (data.code == 1000) {
+                    if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveReadState.postValue(messageId)
                         notifyUpdateMainCount(false)
                     }
@@ -161,18 +161,18 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
             val result = serverData(repo.setAllRead())
             if (result.succeeded){
                 val data = (result as DataResult.Success<ResultRsp>).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     // Success posts to liveAllRead; server failure and exception post to
                     // liveAllReadFailed. The observers always get display text, falling back to
                     // local strings when msg is empty.
                     liveAllRead.postValue(if (data.msg.isNullOrEmpty()) ShopApplication.shopApplication.context.resources.getString(R.string.operation_successful) else data.msg)
                     notifyUpdateMainCount(true)
                 }
-                if (data.code != 1000){
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS){
                     liveAllReadFailed.postValue(if (data.msg.isNullOrEmpty()) ShopApplication.shopApplication.context.resources.getString(R.string.operation_failed) else data.msg)
                 }
                 when(data.code){
-                    401 ->{//需要重新登录
+                    BaseRsp.TOKEN_INVALID ->{//需要重新登录
                         LoginHelper.toLogin()
                     }
                 }

@@ -3,6 +3,7 @@ package com.lanlator.shop.ui.order.vm
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -56,18 +57,18 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 (result as DataResult.Success).data.apply {
                     // A 1000 response without data posts nothing, so the screen gets neither a
                     // bean nor an error.
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val bean: OrderConfirmBean = data!!
                         // postValue hands the value to the main thread. Values posted in quick
                         // succession can be merged, with only the last one delivered.
                         liveOrderConfirm.postValue(bean)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
                     // 401 also matches code != 1000 above, so the error message is posted before
                     // the login screen opens.
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -90,19 +91,19 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val bean: String = data!!
                         liveCommitOrder.postValue(bean)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                     // Unlike the other calls here, a success without data is reported as an error.
                     // msg may be null here, so liveError observers can receive null.
-                    if (code == 1000 && data == null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data == null) {
                         liveError.postValue(msg)
                     }
                 }
@@ -126,7 +127,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                     // An empty list posts null to liveEmpty. A missing list posts the server
                     // message to liveEmpty instead, so the two empty cases differ only in the
                     // message.
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val list = data
                         if (list == null || list.isEmpty()) {
                             liveEmpty.postValue(null)
@@ -134,14 +135,14 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                             liveOrderList.postValue(list)
                         }
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                     //订单查询成功(无订单)
-                    if (code == 1000 && data == null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data == null) {
                         liveEmpty.postValue(msg)
                     }
                 }
@@ -162,14 +163,14 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val bean: OrderDetailBean = data!!
                         liveOrderDetail.postValue(bean)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -190,16 +191,16 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val bean: OrderPayBean? = data
                         if (bean != null) {
                             liveOrderPayInfo.postValue(bean)
                         }
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -225,14 +226,14 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 (result as DataResult.Success).data.apply {
                     // Success is decided by the code alone. The response data is neither checked
                     // nor forwarded.
-                    if (code == 1000) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS) {
                         val bean = data
                         liveRefund.postValue(Pair(true, null))
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveRefund.postValue(Pair(false, msg))
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -258,14 +259,14 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val bean: CartOrderConfirmBean = data!!
                         liveCartOrderInfo.postValue(bean)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -287,16 +288,16 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val bean: String = data!!
                         liveCommitOrder.postValue(bean)
                     }
                     // Cart checkout failures go here instead of liveError. A 401 still opens login
                     // afterwards.
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveCommitOrderFailed.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }

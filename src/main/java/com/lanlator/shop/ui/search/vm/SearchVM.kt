@@ -3,6 +3,7 @@ package com.lanlator.shop.ui.search.vm
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -21,7 +22,7 @@ class SearchVM(private val repo: SearchRepo):BaseViewModel(){
                     // This cast throws unless succeeded is true only for DataResult.Success.
                     this as DataResult.Success
                     //请求成功并且data不为空
-                    if (this.data.code == 1000 && this.data.data != null) {
+                    if (this.data.code == BaseRsp.SERVER_CODE_SUCCESS && this.data.data != null) {
                         // Inside apply, this is the product list, which may be null.
                         this.data.data?.data.apply {
                             if (this.isNullOrEmpty()) {
@@ -37,18 +38,18 @@ class SearchVM(private val repo: SearchRepo):BaseViewModel(){
 
                     }
                     //请求失败
-                    if (this.data.code != 1000) {
+                    if (this.data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         // A 401 also lands here, so it posts an error and then opens login.
                         liveError.postValue(this.data.msg ?: "error")
 
                     }
                     //没登录
-                    if (this.data.code == 401) {
+                    if (this.data.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                     // Code 1000 with null data posts the server message; an empty list posts null
                     // instead.
-                    if (this.data.code == 1000 && this.data.data == null) {
+                    if (this.data.code == BaseRsp.SERVER_CODE_SUCCESS && this.data.data == null) {
                         liveEmpty.postValue(this.data.msg)
                     }
 

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -28,16 +29,16 @@ class ShopCarVM(private val repo: ShopCarRepo) : BaseViewModel() {
             val result = repo.addToShopCar(request).serverData()
             if (result.succeeded) {
                 (result as DataResult.Success).data.let {
-                    if (it.code == 1000) {
+                    if (it.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         // 1000 is the only code treated as success.
                         liveAddToShopCar.postValue(Pair(true, it.msg))
                     }
-                    if (it.code != 1000) {
+                    if (it.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveAddToShopCar.postValue(Pair(false, it.msg))
                     }
                     // A 401 also matches the non-1000 branch above, so observers get a failure
                     // pair before the login screen is opened.
-                    if (it.code == 401) {
+                    if (it.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -54,7 +55,7 @@ class ShopCarVM(private val repo: ShopCarRepo) : BaseViewModel() {
             val result = repo.getShopCarList(page).serverData()
             if (result.succeeded) {
                 (result as DataResult.Success).data.let {
-                    if (it.code == 1000 && it.data != null) {
+                    if (it.code == BaseRsp.SERVER_CODE_SUCCESS && it.data != null) {
                         if (it.data?.data.isNullOrEmpty()) {
                             liveEmpty.postValue(null)
                         } else {
@@ -72,17 +73,17 @@ class ShopCarVM(private val repo: ShopCarRepo) : BaseViewModel() {
                         }
                     }
 
-                    if (it.code != 1000) {
+                    if (it.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         // Falls back to "error" when the server sends no message.
                         liveError.postValue(it.msg ?: "error")
                     }
 
-                    if (it.code == 401) {
+                    if (it.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                     // A 1000 with no data body posts the server message as the empty state, while
                     // a body holding an empty list posts null instead.
-                    if (it.code == 1000 && it.data == null) {
+                    if (it.code == BaseRsp.SERVER_CODE_SUCCESS && it.data == null) {
                         liveEmpty.postValue(it.msg)
                     }
                 }
@@ -100,15 +101,15 @@ class ShopCarVM(private val repo: ShopCarRepo) : BaseViewModel() {
             val result = repo.deleteGoods(id).serverData()
             if (result.succeeded) {
                 (result as DataResult.Success).data.let {
-                    if (it.code == 1000) {
+                    if (it.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         // On success the Pair carries the deleted id; on failure the same slot
                         // carries the server or exception message.
                         liveDeleteGoods.postValue(Pair(true, id))
                     }
-                    if (it.code != 1000) {
+                    if (it.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveDeleteGoods.postValue(Pair(false, it.msg))
                     }
-                    if (it.code == 401) {
+                    if (it.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -124,13 +125,13 @@ class ShopCarVM(private val repo: ShopCarRepo) : BaseViewModel() {
             val result = repo.addCount(id).serverData()
             if (result.succeeded) {
                 (result as DataResult.Success).data.let {
-                    if (it.code == 1000) {
+                    if (it.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveChangeCount.postValue(Pair(true, position))
                     }
-                    if (it.code != 1000) {
+                    if (it.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveChangeCountFailed.postValue(it.msg)
                     }
-                    if (it.code == 401) {
+                    if (it.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -148,15 +149,15 @@ class ShopCarVM(private val repo: ShopCarRepo) : BaseViewModel() {
             val result = repo.reduceCount(id).serverData()
             if (result.succeeded) {
                 (result as DataResult.Success).data.let {
-                    if (it.code == 1000) {
+                    if (it.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         // false marks a decrement. addCount posts true for the same position, so
                         // one observer handles both directions.
                         liveChangeCount.postValue(Pair(false, position))
                     }
-                    if (it.code != 1000) {
+                    if (it.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveChangeCountFailed.postValue(it.msg)
                     }
-                    if (it.code == 401) {
+                    if (it.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -172,16 +173,16 @@ class ShopCarVM(private val repo: ShopCarRepo) : BaseViewModel() {
             val result = repo.getGoodCount(busGoodId, color, specification).serverData()
             if (result.succeeded) {
                 (result as DataResult.Success).data.let {
-                    if (it.code == 1000 && it.data != null) {
+                    if (it.code == BaseRsp.SERVER_CODE_SUCCESS && it.data != null) {
                         liveGoodsCount.postValue(it.data?.count)
                     }
-                    if (it.code != 1000) {
+                    if (it.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         // Any non-1000 code, 401 included, reports a count of 0. A network error
                         // or a 1000 without data posts nothing, so observers keep the last count.
                         liveGoodsCount.postValue(0)
                     }
 
-                    if (it.code == 401) {
+                    if (it.code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
