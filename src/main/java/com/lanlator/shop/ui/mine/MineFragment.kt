@@ -170,8 +170,7 @@ class MineFragment : BaseContainerFragment(R.layout.fragment_mine) {
     /**
      * 联系企服
      */
-    // 9001: request code of the call-phone permission
-    @AfterPermissionGranted(9001)
+    @AfterPermissionGranted(PermissionsUils.REQ_CODE_CALL)
     private fun showCallDialog() {
 
         // The request code here must equal the @AfterPermissionGranted value, so showCallDialog
@@ -179,7 +178,7 @@ class MineFragment : BaseContainerFragment(R.layout.fragment_mine) {
         PermissionsUils.requestPermissions(
             activity,
             getString(R.string.permissions_message_call_phone), PermissionsUils.PERMS_CALL,
-            9001, object : PermissionsUils.PermissionUtilsCallBack {
+            PermissionsUils.REQ_CODE_CALL, object : PermissionsUils.PermissionUtilsCallBack {
                 override fun permissionIsGranted() {
                     TipPopWindow(context, getString(R.string.msg_service_phone) + getString(R.string.txt_service_phone)).apply {
                         showAtLocation(mBinding.mineShareLl)

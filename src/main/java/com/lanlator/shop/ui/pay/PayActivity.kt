@@ -31,9 +31,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
         // unchanged.
         mPayUrl= intent.getStringExtra(BUNDLE_PAY_URL)
         LogUtils.d("PAY URL :${mPayUrl}")
-        // -1 is MATCH_PARENT, so the web view fills payWebContainerCl in both directions.
+        // The web view fills payWebContainerCl in both directions.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mBinding.payWebContainerCl, ConstraintLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mBinding.payWebContainerCl, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(getWebViewClient())
                 .createAgentWeb()

@@ -21,10 +21,10 @@ class HtmlActivity : BaseActivity<ActivityHtmlBinding>() {
         mUrl = intent.getStringExtra(BUNDLE_HTML_URL)
         //设置title
         mBinding.htmlTitleBar.titleBarTitleTv.text = ""
-        // AgentWeb hosts the page inside htmlParentLl and fills it (-1 is MATCH_PARENT for both
-        // sides). mUrl is null if the activity was started without the extra.
+        // AgentWeb hosts the page inside htmlParentLl and fills it. mUrl is null if the activity
+        // was started without the extra.
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mBinding.htmlParentLl, ConstraintLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mBinding.htmlParentLl, ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .setWebViewClient(getWebViewClient())
             .createAgentWeb()

@@ -69,7 +69,7 @@ class AddressFragment : BaseContainerFragment(R.layout.fragment_address) {
         }
         mBinding.addressTitleBar.titleBarBtnIv.setOnClickListener {
             startActivity(PageIndex.ADD_ADDRESS, Bundle().also {
-                it.putInt("bundle_type", 1)
+                it.putInt("bundle_type", AddAddressFragment.TYPE_ADD)
             })
         }
     }
@@ -80,7 +80,7 @@ class AddressFragment : BaseContainerFragment(R.layout.fragment_address) {
                 it.putParcelable("bundle_address", mAddressAdapter.data[position])
                 // Type 2 is sent together with the tapped address, unlike the add button's type 1,
                 // which sends none.
-                it.putInt("bundle_type", 2)
+                it.putInt("bundle_type", AddAddressFragment.TYPE_EDIT)
             })
         }
         mAddressAdapter.setOnItemClickListener { _, _, position ->

@@ -146,15 +146,15 @@ public class SharePopWindow {
     }
 
     /**
-     * 9004 must equal the request code passed below. EasyPermissions reruns this method once the
+     * The annotation's request code must equal the one passed below. EasyPermissions reruns this method once the
      * permission is granted.
      */
-    @AfterPermissionGranted(9004)
+    @AfterPermissionGranted(PermissionsUils.REQ_CODE_WRITE_RED)
     private void requestPermission() {
         PermissionsUils.requestPermissions(
                 (Activity) context,
                 context.getResources().getString(R.string.permissions_message_need_phone_state),
-                PermissionsUils.PERMS_WRITE_RED, 9004,
+                PermissionsUils.PERMS_WRITE_RED, PermissionsUils.REQ_CODE_WRITE_RED,
                 new PermissionsUils.PermissionUtilsCallBack() {
                     @Override
                     public void permissionIsGranted() {

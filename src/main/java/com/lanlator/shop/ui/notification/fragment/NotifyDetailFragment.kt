@@ -24,7 +24,7 @@ class NotifyDetailFragment : BaseContainerFragment(R.layout.fragment_notificatio
     private val mNotifyDetailVM by viewModel<NotificationVM>()
 
     private val mNotificationAdapter = NotificationDetailAdapter(arrayListOf())
-    private var mPage = 1
+    private var mPage = INIT_PAGE
 
     companion object {
         private const val INIT_PAGE = 1

@@ -100,7 +100,7 @@ class SearchFragment : BaseContainerFragment(R.layout.fragment_search) {
 
     private fun startObserve() {
         mSearchVM.liveProducts.observeKt { data ->
-            if (mPage == 1) {
+            if (mPage == INIT_PAGE) {
                 mAdapter.setNewInstance(data.toMutableList())
             } else {
                 updateRVState(false, data)
@@ -109,7 +109,7 @@ class SearchFragment : BaseContainerFragment(R.layout.fragment_search) {
         // An empty first page shows the empty view with a retry; an empty later page ends
         // load-more.
         mSearchVM.liveEmpty.observeKt {
-            if (mPage == 1) {
+            if (mPage == INIT_PAGE) {
                 mAdapter.showEmpty(it) { searchHomeData() }
             } else {
                 updateRVState(false, null)
@@ -117,13 +117,13 @@ class SearchFragment : BaseContainerFragment(R.layout.fragment_search) {
         }
         // Errors on later pages mark load-more failed, so the list already shown stays in place.
         mSearchVM.liveError.observeKt {
-            if (mPage == 1) {
+            if (mPage == INIT_PAGE) {
                 mAdapter.showError(it) { searchHomeData() }}else{
                 updateRVState(true, null)
             }
         }
         mSearchVM.liveNetError.observeKt {
-            if (mPage == 1) {
+            if (mPage == INIT_PAGE) {
                 mAdapter.showNetError(it) { searchHomeData() }}else{
                 updateRVState(true, null)
             }
