@@ -54,11 +54,8 @@ class SpecsSelectionDialog : BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // The binding's static inflate(LayoutInflater) is called by reflection, so the result must
-        // be cast; the view is created without a parent.
-        mBinding = DialogSpecsSelectionBinding::class.java.getMethod(
-            "inflate", LayoutInflater::class.java
-        ).invoke(null, inflater) as DialogSpecsSelectionBinding
+        // The view is created without a parent.
+        mBinding = DialogSpecsSelectionBinding.inflate(inflater)
         return mBinding.root
     }
 

@@ -39,16 +39,9 @@ class OrderDetailInfoAdapter(data: MutableList<GroupGood>) :
                     item.dhl = context.resources.getString(R.string.not_delivered)
                 }
 
-                // The static inflate(LayoutInflater) is called by reflection, so each row is
-                // inflated without a parent.
+                // Each row is inflated without a parent.
                 item.goods!!.forEach { orderGood ->
-                    val goodsBinding = IncludeOrderDetailGoodsBinding::class.java.getMethod(
-                        "inflate",
-                        LayoutInflater::class.java
-                    ).invoke(
-                        null,
-                        LayoutInflater.from(context)
-                    ) as IncludeOrderDetailGoodsBinding
+                    val goodsBinding = IncludeOrderDetailGoodsBinding.inflate(LayoutInflater.from(context))
 
                     goodsBinding.goods = orderGood
                     orderDetailGoodsContainerLl.addView(goodsBinding.root)

@@ -32,14 +32,7 @@ class OrderListAdapter(data: MutableList<OrderListBean>) :
             // Clear goods views left from a recycled holder. Otherwise rows pile up on rebinding.
             orderListGoodsContainerLl.removeAllViews()
             item.goods?.forEach { orderGood ->
-                val goodsBinding =
-                    IncludeOrderGoodsBinding::class.java.getMethod(
-                        "inflate",
-                        LayoutInflater::class.java
-                    ).invoke(
-                        null,
-                        LayoutInflater.from(context)
-                    ) as IncludeOrderGoodsBinding
+                val goodsBinding = IncludeOrderGoodsBinding.inflate(LayoutInflater.from(context))
 
                 goodsBinding.goods = orderGood
                 orderListGoodsContainerLl.addView(goodsBinding.root)

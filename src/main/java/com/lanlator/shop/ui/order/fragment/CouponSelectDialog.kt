@@ -44,9 +44,7 @@ class CouponSelectDialog : BottomSheetDialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // inflate is a static binding method, so it is invoked with a null receiver.
-        val method = DialogCouponSelectBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
-        mBinding = method.invoke(null, inflater) as DialogCouponSelectBinding
+        mBinding = DialogCouponSelectBinding.inflate(inflater)
         return mBinding.root
     }
 

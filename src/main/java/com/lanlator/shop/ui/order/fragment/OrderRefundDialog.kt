@@ -57,12 +57,8 @@ class OrderRefundDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // This calls the generated static inflate(LayoutInflater), so invoke gets a null receiver.
         // No parent view is passed.
-        val method = DialogOrderRefundBinding::class.java.getMethod(
-            "inflate", LayoutInflater::class.java
-        )
-        mBinding = method.invoke(null, inflater) as DialogOrderRefundBinding
+        mBinding = DialogOrderRefundBinding.inflate(inflater)
 
         return mBinding.root
     }
