@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
 import com.lanlator.libcommon.network.ext.BaseRsp
-import com.lanlator.libcommon.network.ext.ResultRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -26,14 +25,12 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.getAddressList())
             if (result.succeeded) {
-                with((result as DataResult.Success).data as BaseRsp) {
+                with((result as DataResult.Success).data) {
                     // 1000 is the server's success code
                     if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data != null) {
 
 
-                        // Unchecked cast: list elements are not type-checked here, only when read
-                        // as AddressBean.
-                        val addressList: List<AddressBean> = this.data as List<AddressBean>
+                        val addressList: List<AddressBean> = this.data
                         // Null data is already excluded above, so only an empty list reaches
                         // liveEmpty, posted with null.
                         if (!addressList.isNullOrEmpty()) {
@@ -73,7 +70,7 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.addAddress(addressBean))
             if (result.succeeded) {
-                with((result as DataResult.Success).data as ResultRsp) {
+                with((result as DataResult.Success).data) {
                     // On success, the server's msg is posted, not the submitted AddressBean. The
                     // caller must refresh the list itself.
                     if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
@@ -100,7 +97,7 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.updateAddress(addressBean))
             if (result.succeeded) {
-                with((result as DataResult.Success).data as ResultRsp) {
+                with((result as DataResult.Success).data) {
                     if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveUpdateAddress.postValue(this.msg)
                     }
@@ -123,7 +120,7 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.deleteAddress(id))
             if (result.succeeded) {
-                with((result as DataResult.Success).data as ResultRsp) {
+                with((result as DataResult.Success).data) {
                     if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveDeleteAddress.postValue(this.msg)
                     }

@@ -27,14 +27,14 @@ class ProductDetailAdapter(data: MutableList<ProductDetailItemEntity>) : BaseMul
             ProductDetailItemEntity.TYPE_HEADER_TITLE -> {
                 (holder.dataBinding as? HeaderProductTitleBinding)?.let { binding ->
                     if (item.data is String) {
-                        binding.headerProductTitleTv.text = item.data as String
+                        binding.headerProductTitleTv.text = item.data
                     }
                 }
             }
             ProductDetailItemEntity.TYPE_EVALUATION -> {
                 (holder.dataBinding as? ItemProductEvaluationBinding)?.let { binding ->
                     if (item.data is EvaluationBean) {
-                        binding.evaluation = item.data as EvaluationBean
+                        binding.evaluation = item.data
                     }
                 }
             }

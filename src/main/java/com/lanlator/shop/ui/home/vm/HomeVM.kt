@@ -7,8 +7,6 @@ import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
-import com.lanlator.shop.model.api.response.ActivityDataBean
-import com.lanlator.shop.model.api.response.PageDataBean
 import com.lanlator.shop.model.entity.ProductItemEntity
 import com.lanlator.shop.ui.home.repo.HomeRepo
 
@@ -37,7 +35,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
-                        val activityDataBean = data.data as ActivityDataBean?
+                        val activityDataBean = data.data
                         val goods = activityDataBean?.goods
                         if (goods != null) {
                             if (goods.isNotEmpty()) {
@@ -84,7 +82,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
-                        val pageDataBean = data.data as PageDataBean?
+                        val pageDataBean = data.data
                         val products = pageDataBean?.data
                         if (!products.isNullOrEmpty()) {
                             result1.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_RUSH, ProductItemEntity.SPAN_SIZE, null))
@@ -115,7 +113,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
-                        val pageDataBean = data.data as PageDataBean?
+                        val pageDataBean = data.data
                         val products = pageDataBean?.data
                         // An empty first page publishes nothing, dropping any activity or discount
                         // entries already collected.
@@ -154,7 +152,7 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
-                        val pageDataBean = data.data as PageDataBean?
+                        val pageDataBean = data.data
                         val products = pageDataBean?.data
                         if (products.isNullOrEmpty()) {
                             liveEmpty.value = msg
