@@ -30,8 +30,8 @@ object TextFlexBoxRVHelper {
         adapter.setOnItemClickListener { _, _, pos ->
             // single selection: clear the previously selected item first
             var selectedPos = -1
-            for ((index, t) in data.withIndex()) {
-                if (t.isSelected) {
+            for ((index, entity) in data.withIndex()) {
+                if (entity.isSelected) {
                     selectedPos = index
                     break
                 }

@@ -30,14 +30,14 @@ class SplashActivity :BaseActivity<ActivitySplashBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        if(isFistStart()){
+        if(isFirstStart()){
             tipPopWindow = AgreePopWindow(this)
             tipPopWindow.setListener(object : AgreePopWindow.TipPopCallBack{
 
                 override fun onOkClick() {
                     // Accepting stores false, so later launches skip the popup and take the timed
                     // path.
-                    setFistStartData(false)
+                    setFirstStartData(false)
                     if(UserInfoUtil.getInstance().isLogin()){
                             startActivity(Intent(this@SplashActivity,MainActivity::class.java))
                     }else{
@@ -49,7 +49,7 @@ class SplashActivity :BaseActivity<ActivitySplashBinding>() {
                 override fun onCancelClick() {
                   // Cancelling keeps the flag true, so the agreement is shown again on the next
                   // launch.
-                  setFistStartData(true)
+                  setFirstStartData(true)
                    finish()
                 }
 
@@ -94,13 +94,13 @@ class SplashActivity :BaseActivity<ActivitySplashBinding>() {
        return R.layout.activity_splash
     }
 
-    private fun isFistStart():Boolean{
+    private fun isFirstStart():Boolean{
         var sp = getSharedPreferences("APPSTART", Context.MODE_PRIVATE)
         // A missing key reads as true, so a fresh install counts as a first start.
         return sp.getBoolean("APPFIRST_START",true)
     }
 
-    private  fun setFistStartData(isFirst:Boolean){
+    private  fun setFirstStartData(isFirst:Boolean){
         var sp = getSharedPreferences("APPSTART", Context.MODE_PRIVATE)
         val editor = sp.edit();
         editor.putBoolean("APPFIRST_START", isFirst);

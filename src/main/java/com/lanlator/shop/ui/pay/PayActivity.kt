@@ -133,9 +133,9 @@ class PayActivity : BaseActivity<ActivityPayBinding>() {
                             .setPositiveButton(
                                 "立即安装"
                             ) { dialog, which ->
-                                val alipayUrl =
+                                val wechatUrl =
                                     Uri.parse("https://weixin.qq.com/")
-                                startActivity(Intent("android.intent.action.VIEW", alipayUrl))
+                                startActivity(Intent("android.intent.action.VIEW", wechatUrl))
                             }.setNegativeButton("取消", null).show()
                     }
                 }

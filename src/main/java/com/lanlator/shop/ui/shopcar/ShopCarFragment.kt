@@ -167,10 +167,10 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
      * @param num 加入待结算的数量
      */
     private fun setPaymentsGoodsNum(num: Int) {
-        val tar = resources.getString(R.string.settlement)
+        val settlementFormat = resources.getString(R.string.settlement)
         // The settlement string holds a placeholder for the item count.
-        val des = String.format(tar, num)
-        mBinding.shopCarSettlementBtn.text = des
+        val settlementText = String.format(settlementFormat, num)
+        mBinding.shopCarSettlementBtn.text = settlementText
     }
 
     /**
@@ -240,11 +240,11 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                 //是否为秒杀产品
                 val curPrice = if (it.productBean.isSeckill_2) {
                     //秒杀规则:onSale价格 + (售价 * (购买件数 - 1))
-                    val tempPrice = it.productBean.sellingPrice.toFloat() * (it.num.get() - 1)
+                    val extraUnitsPrice = it.productBean.sellingPrice.toFloat() * (it.num.get() - 1)
                     // Flash-sale rule: the first unit costs onSale and each further unit costs
                     // sellingPrice. With onSale 5, sellingPrice 20 and num 3, the line total is 5
                     // + 20 × 2 = 45. For other items it is 20 × 3 = 60.
-                    it.productBean.onSale.toFloat() + tempPrice
+                    it.productBean.onSale.toFloat() + extraUnitsPrice
                 } else {
                     //其他
                     it.productBean.sellingPrice.toFloat() * it.num.get()

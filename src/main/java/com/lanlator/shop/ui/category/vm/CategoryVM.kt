@@ -62,10 +62,10 @@ class CategoryVM(private val repo: CategoryRepo) : BaseViewModel() {
                         // server message.
                         liveEmpty.postValue(null)
                     } else {
-                        val result2 = data.data!!.map {
+                        val items = data.data!!.map {
                             ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, it)
                         }
-                        liveCategoryProducts.postValue(result2)
+                        liveCategoryProducts.postValue(items)
                     }
                 }
                 if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {

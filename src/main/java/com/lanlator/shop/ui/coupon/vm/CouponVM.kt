@@ -16,9 +16,9 @@ class CouponVM(private val repo: CouponRepo) : BaseViewModel() {
 
     fun getCoupons(page: Int, status: String) {
         launch {
-            val coupons = repo.getCoupons(page, status).serverData()
-            if (coupons.succeeded) {
-                with((coupons as DataResult.Success).data) {
+            val result = repo.getCoupons(page, status).serverData()
+            if (result.succeeded) {
+                with((result as DataResult.Success).data) {
                     // For code 1000 with a list, an empty list posts null to liveEmpty; otherwise
                     // the list goes to liveCoupons.
                     if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data != null) {
@@ -44,8 +44,8 @@ class CouponVM(private val repo: CouponRepo) : BaseViewModel() {
                     }
                 }
             }
-            if (coupons is DataResult.Error) {
-                liveNetError.postValue(coupons.exception.message)
+            if (result is DataResult.Error) {
+                liveNetError.postValue(result.exception.message)
             }
         }
     }

@@ -45,10 +45,10 @@ class ProductDetailVM(private val repo: ProductDetailRepo) : BaseViewModel() {
     }
 
     fun getProductDetailItemBean(): MutableList<ProductDetailItemEntity>{
-        val rel : MutableList<ProductDetailItemEntity> = mutableListOf()
+        val items : MutableList<ProductDetailItemEntity> = mutableListOf()
         // Both entries use type 1 and span 2 columns, and the list keeps insertion order.
-        rel.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--用户评价--"))
-        rel.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--精选好物--"))
-        return rel
+        items.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--用户评价--"))
+        items.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--精选好物--"))
+        return items
     }
 }

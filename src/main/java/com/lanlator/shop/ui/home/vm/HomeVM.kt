@@ -22,13 +22,13 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
      * Shared by the three chained loads; only getProductData publishes it, so if the chain stops
      * early, nothing collected so far is shown.
      */
-    val result1: MutableList<ProductItemEntity> = mutableListOf()
+    val homeItems: MutableList<ProductItemEntity> = mutableListOf()
 
 
     fun getActivityData() {
         launch {
             // Resets before a full reload; the later loads in the chain only append.
-            result1.clear()
+            homeItems.clear()
             val response = repo.getActivityGoods().serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
@@ -43,9 +43,9 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                                 // the activity title, then again as a kind-6 row in the loop
                                 // below.
                                 goods[0].activityTitle = activityDataBean!!.title
-                                result1.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_ACTIVITY, ProductItemEntity.SPAN_SIZE, goods[0]))
+                                homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_ACTIVITY, ProductItemEntity.SPAN_SIZE, goods[0]))
                                 for (product in goods) {
-                                    result1.add(ProductItemEntity(ProductItemEntity.TYPE_ACTIVITY_GOODS, ProductItemEntity.SPAN_SIZE, product))
+                                    homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_ACTIVITY_GOODS, ProductItemEntity.SPAN_SIZE, product))
                                 }
                             }
                         }
@@ -85,9 +85,9 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                         val pageDataBean = data.data
                         val products = pageDataBean?.data
                         if (!products.isNullOrEmpty()) {
-                            result1.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_RUSH, ProductItemEntity.SPAN_SIZE, null))
+                            homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_RUSH, ProductItemEntity.SPAN_SIZE, null))
                             for (product in products) {
-                                result1.add(ProductItemEntity(ProductItemEntity.TYPE_RUSH_GOODS, ProductItemEntity.SPAN_SIZE, product))
+                                homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_RUSH_GOODS, ProductItemEntity.SPAN_SIZE, product))
                             }
                         }
                     }
@@ -120,13 +120,13 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                         if (products.isNullOrEmpty()) {
                             liveEmpty.value = msg
                         } else {
-                            result1.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_REC, ProductItemEntity.SPAN_SIZE, null))
+                            homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_REC, ProductItemEntity.SPAN_SIZE, null))
                             for (p in products) {
-                                result1.add(ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, p))
+                                homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, p))
                             }
                             // Publishes a copy, so the next reload's clear() does not empty the
                             // list the adapter holds.
-                            liveHomeData.value = result1.toMutableList()
+                            liveHomeData.value = homeItems.toMutableList()
                         }
                     } else liveEmpty.value = data.msg
                 }

@@ -110,10 +110,10 @@ public class SharePopWindow {
     /**
      * A null bitmap is stored, but the shown image is left unchanged.
      */
-    public void setQrUrl(Bitmap Url){
-        this.bitmap=Url;
-        if(qrImg!=null&&Url!=null){
-            qrImg.setImageBitmap(Url);
+    public void setQrUrl(Bitmap qrBitmap){
+        this.bitmap=qrBitmap;
+        if(qrImg!=null&&qrBitmap!=null){
+            qrImg.setImageBitmap(qrBitmap);
         }
     }
 

@@ -117,8 +117,8 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
      * A null or empty bus_OrdersID gives the general message title; any value gives the
      * order-message title.
      */
-    private fun getMessageName(str: String?): String {
-        if (str.isNullOrEmpty()){
+    private fun getMessageName(ordersId: String?): String {
+        if (ordersId.isNullOrEmpty()){
             return ShopApplication.shopApplication.context.resources.getString(R.string.notification_message)
         }else{
             return ShopApplication.shopApplication.context.resources.getString(R.string.order_message)

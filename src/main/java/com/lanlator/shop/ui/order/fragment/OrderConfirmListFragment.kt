@@ -132,10 +132,10 @@ class OrderConfirmListFragment :
     }
 
     internal fun getCartOrderInfo() {
-        val mCartIds = mCartIds ?: return
-        if (mCartIds.isNotEmpty()) {
+        val cartIds = mCartIds ?: return
+        if (cartIds.isNotEmpty()) {
             mAdapter.showLoading()
-            mOrderVM.getCartOrderInfo(mCartIds)
+            mOrderVM.getCartOrderInfo(cartIds)
         }
     }
 

@@ -130,10 +130,10 @@ class OrderListFragment : BaseContainerFragment(R.layout.fragment_order_list) {
             // Normalising 0 to null means every later page takes this branch and also sends no
             // status.
             mIndex = null
-            mOrderVM.getOderList(mPage, mIndex)
+            mOrderVM.getOrderList(mPage, mIndex)
         } else {
             // Tab index 2 requests status 1.
-            mOrderVM.getOderList(mPage, mIndex!! - 1)
+            mOrderVM.getOrderList(mPage, mIndex!! - 1)
         }
 
     }

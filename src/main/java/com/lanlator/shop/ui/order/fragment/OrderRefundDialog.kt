@@ -134,10 +134,10 @@ class OrderRefundDialog : DialogFragment() {
             return false
         }
         return try {
-            val f = mRefundAmount.toFloat()
+            val amount = mRefundAmount.toFloat()
             // A refund of the full price is allowed. With a price of "99.5", 99.5 passes and 99.6
             // is rejected.
-            if (f > mOrderDetailBean!!.sellingPrice.toFloat()) {
+            if (amount > mOrderDetailBean!!.sellingPrice.toFloat()) {
                 Toast.makeText(
                     requireContext(),
                     resources.getString(R.string.refund_amount_limit),

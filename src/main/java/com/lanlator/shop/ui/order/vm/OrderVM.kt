@@ -118,7 +118,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
     /**
      * 订单列表
      */
-    fun getOderList(page: Int, status: Int? = null) {
+    fun getOrderList(page: Int, status: Int? = null) {
         launch {
             val result = repo.getOrderList(page, status).serverData()
 
