@@ -99,8 +99,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),View.OnClickListener {
         // up selected and every other pair is cleared.
         if (position < mTabList.size) {
             for ((i, pair) in mTabList.withIndex()) {
-                mTabList[i].first.isSelected = i == position
-                mTabList[i].second.isSelected = i == position
+                pair.first.isSelected = i == position
+                pair.second.isSelected = i == position
             }
         }
     }

@@ -34,7 +34,6 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                 val data = (response as DataResult.Success).data
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
-                        val msg = data.msg
                         val activityDataBean = data.data
                         val goods = activityDataBean?.goods
                         if (goods != null) {
@@ -81,7 +80,6 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                 val data = (response as DataResult.Success).data
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
-                        val msg = data.msg
                         val pageDataBean = data.data
                         val products = pageDataBean?.data
                         if (!products.isNullOrEmpty()) {

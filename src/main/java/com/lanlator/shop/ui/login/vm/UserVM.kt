@@ -47,13 +47,10 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 // result would throw here.
                 val data = (result as DataResult.Success).data
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg
-                    data.data
                     liveSmsCode.postValue(null)
                 }
                 if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg
-                    liveError.postValue(msg)
+                    liveError.postValue(data.msg)
                 }
                 // This is not an else branch. A 401 has already posted its message above, and now
                 // also triggers login.
@@ -91,8 +88,7 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                     }
                 }
                 if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg
-                    liveError.postValue(msg)
+                    liveError.postValue(data.msg)
                 }
                 // A 401 causes both liveError and the login redirect, as in getSmsCode.
                 if (data.code == BaseRsp.TOKEN_INVALID) {
@@ -124,7 +120,6 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                     // A 1000 response without a token posts its message as an error, as login does.
                     if (data.data != null) {
                         val token = data.data
-                        val msg = data.msg
                         token?.let {
                             // This flow has no phone number, so the login info is stored with an
                             // empty phone.
@@ -136,8 +131,7 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                     }
                 }
                 if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg ?: "error"
-                    liveError.postValue(msg)
+                    liveError.postValue(data.msg ?: "error")
                 }
                 if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
@@ -162,7 +156,6 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val userInfo = data.data
-                        val msg = data.msg
                         userInfo?.let {
                             // The user info is persisted before it is posted, so observers read
                             // the stored copy too.
@@ -184,13 +177,11 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val bindingInfo = data.data
-                        val msg = data.msg
                         liveBindingInfo.postValue(bindingInfo)
                     }
                 }
                 if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg ?: "error"
-                    liveError.postValue(msg)
+                    liveError.postValue(data.msg ?: "error")
                 }
                 if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
@@ -199,7 +190,6 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
                 // screen can show an empty state.
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data == null) {
-                        val msg = data.msg
                         liveEmpty.postValue(null)
                     }
                 }
@@ -220,13 +210,10 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg
-                    data.data
                     liveBindWX.postValue(true)
                 }
                 if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg
-                    liveError.postValue(msg)
+                    liveError.postValue(data.msg)
                 }
                 if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
@@ -246,13 +233,10 @@ class UserVM(private val repo: UserRepo) : BaseViewModel() {
             if (result.succeeded) {
                 val data = (result as DataResult.Success).data
                 if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg
-                    data.data
                     liveBindPhone.postValue(true)
                 }
                 if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
-                    val msg = data.msg
-                    liveError.postValue(msg)
+                    liveError.postValue(data.msg)
                 }
                 if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()

@@ -227,7 +227,6 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                     // Success is decided by the code alone. The response data is neither checked
                     // nor forwarded.
                     if (code == BaseRsp.SERVER_CODE_SUCCESS) {
-                        val bean = data
                         liveRefund.postValue(Pair(true, null))
                     }
                     if (code != BaseRsp.SERVER_CODE_SUCCESS) {
