@@ -89,8 +89,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
             // Transport failures go to liveNetError, kept apart from server-reported errors in
             // liveError.
             if (result is DataResult.Error){//发生异常
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -178,8 +177,7 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
                 }
             }
             if (result is DataResult.Error){//发生异常
-                val exception = result.exception
-                liveAllReadFailed.postValue(exception.message)
+                liveAllReadFailed.postValue(result.exception.message)
             }
         }
     }

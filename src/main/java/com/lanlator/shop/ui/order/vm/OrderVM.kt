@@ -58,10 +58,9 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                     // A 1000 response without data posts nothing, so the screen gets neither a
                     // bean nor an error.
                     if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
-                        val bean: OrderConfirmBean = data!!
                         // postValue hands the value to the main thread. Values posted in quick
                         // succession can be merged, with only the last one delivered.
-                        liveOrderConfirm.postValue(bean)
+                        liveOrderConfirm.postValue(data)
                     }
                     if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
@@ -76,8 +75,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             // Transport failures go to liveNetError, kept apart from server-side errors in
             // liveError.
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -92,8 +90,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
                     if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
-                        val bean: String = data!!
-                        liveCommitOrder.postValue(bean)
+                        liveCommitOrder.postValue(data)
                     }
                     if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
@@ -109,8 +106,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -148,8 +144,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -164,8 +159,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
                     if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
-                        val bean: OrderDetailBean = data!!
-                        liveOrderDetail.postValue(bean)
+                        liveOrderDetail.postValue(data)
                     }
                     if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
@@ -176,8 +170,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -206,8 +199,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -240,8 +232,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             // Network errors become a failure pair in liveRefund rather than going to
             // liveNetError, so the refund screen sees both kinds of failure through one observer.
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveRefund.postValue(Pair(false, exception.message))
+                liveRefund.postValue(Pair(false, result.exception.message))
             }
         }
     }
@@ -259,8 +250,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
                     if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
-                        val bean: CartOrderConfirmBean = data!!
-                        liveCartOrderInfo.postValue(bean)
+                        liveCartOrderInfo.postValue(data)
                     }
                     if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
@@ -271,8 +261,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -288,8 +277,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
                     if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
-                        val bean: String = data!!
-                        liveCommitOrder.postValue(bean)
+                        liveCommitOrder.postValue(data)
                     }
                     // Cart checkout failures go here instead of liveError. A 401 still opens login
                     // afterwards.
@@ -302,8 +290,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveCommitOrderFailed.postValue(exception.message)
+                liveCommitOrderFailed.postValue(result.exception.message)
             }
         }
     }
