@@ -76,7 +76,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
                 if (mBinding.homeSearchEt.text.isEmpty()) {
                     //恢复原来布局
                     hideSearchFragment()
-                    showHideKeyBroad(false)
+                    showHideKeyboard(false)
                 }
             }
 
@@ -263,7 +263,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
                 // if state is restored.
                 commitAllowingStateLoss()
             }
-            showHideKeyBroad(false)
+            showHideKeyboard(false)
         }
     }
 
@@ -277,7 +277,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
     /**
      * 显示隐藏键盘
      */
-    private fun showHideKeyBroad(isShow: Boolean) {
+    private fun showHideKeyboard(isShow: Boolean) {
         if (isShow) {
             KeyboardUtils.showSoftInput(requireActivity())
         } else {
