@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
 import com.lanlator.libcommon.network.ext.BaseRsp
-import com.lanlator.libcommon.network.ext.ResultRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -26,14 +25,12 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.getAddressList())
             if (result.succeeded) {
-                with((result as DataResult.Success).data as BaseRsp) {
+                with((result as DataResult.Success).data) {
                     // 1000 is the server's success code
-                    if (this.code == 1000 && this.data != null) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data != null) {
 
 
-                        // Unchecked cast: list elements are not type-checked here, only when read
-                        // as AddressBean.
-                        val addressList: List<AddressBean> = this.data as List<AddressBean>
+                        val addressList: List<AddressBean> = this.data
                         // Null data is already excluded above, so only an empty list reaches
                         // liveEmpty, posted with null.
                         if (!addressList.isNullOrEmpty()) {
@@ -45,15 +42,15 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
                     }
                     // These checks are independent ifs, not else-branches. A 401 posts liveError
                     // and then also triggers LoginHelper.toLogin().
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                     // This is the success-with-no-data case. Unlike the empty list, it passes the
                     // server msg to liveEmpty.
-                    if (this.code == 1000 && this.data == null) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS && this.data == null) {
 
                         liveEmpty.postValue(this.msg)
                     }
@@ -73,18 +70,18 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.addAddress(addressBean))
             if (result.succeeded) {
-                with((result as DataResult.Success).data as ResultRsp) {
+                with((result as DataResult.Success).data) {
                     // On success, the server's msg is posted, not the submitted AddressBean. The
                     // caller must refresh the list itself.
-                    if (this.code == 1000) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveAddAddress.postValue(this.msg)
                     }
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         // Unlike getAddressList, there is no "error" fallback here, so a null msg
                         // is posted as null.
                         liveError.postValue(this.msg)
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                 }
@@ -100,14 +97,14 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.updateAddress(addressBean))
             if (result.succeeded) {
-                with((result as DataResult.Success).data as ResultRsp) {
-                    if (this.code == 1000) {
+                with((result as DataResult.Success).data) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveUpdateAddress.postValue(this.msg)
                     }
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(this.msg)
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                 }
@@ -123,14 +120,14 @@ class AddressVM(private val repo: AddressRepo) : BaseViewModel() {
         launch {
             val result = serverData(repo.deleteAddress(id))
             if (result.succeeded) {
-                with((result as DataResult.Success).data as ResultRsp) {
-                    if (this.code == 1000) {
+                with((result as DataResult.Success).data) {
+                    if (this.code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveDeleteAddress.postValue(this.msg)
                     }
-                    if (this.code != 1000) {
+                    if (this.code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(this.msg)
                     }
-                    if(this.code == 401){
+                    if(this.code == BaseRsp.TOKEN_INVALID){
                         LoginHelper.toLogin()
                     }
                 }

@@ -21,19 +21,19 @@ class ProductDetailVM(private val repo: ProductDetailRepo) : BaseViewModel() {
             if (result.succeeded) {
                 val data = (result as DataResult.Success<BaseRsp<ProductDetailBean>>).data
                 //数据不为空
-                if (data.code == 1000 && data.data != null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data != null) {
                     liveProductDetail.postValue(data.data!!)
                 }
                 //错误
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.postValue(data.msg ?: "error")
                 }
                 //未登录
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
                 //data为空
-                if (data.code == 1000 && data.data == null) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS && data.data == null) {
                     liveEmpty.postValue(data.msg)
                 }
             }
@@ -45,10 +45,10 @@ class ProductDetailVM(private val repo: ProductDetailRepo) : BaseViewModel() {
     }
 
     fun getProductDetailItemBean(): MutableList<ProductDetailItemEntity>{
-        val rel : MutableList<ProductDetailItemEntity> = mutableListOf()
+        val items : MutableList<ProductDetailItemEntity> = mutableListOf()
         // Both entries use type 1 and span 2 columns, and the list keeps insertion order.
-        rel.add(ProductDetailItemEntity(itemType = 1,spanSize = 2,data = "--用户评价--"))
-        rel.add(ProductDetailItemEntity(itemType = 1,spanSize = 2,data = "--精选好物--"))
-        return rel
+        items.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--用户评价--"))
+        items.add(ProductDetailItemEntity(itemType = ProductDetailItemEntity.TYPE_HEADER_TITLE,spanSize = 2,data = "--精选好物--"))
+        return items
     }
 }

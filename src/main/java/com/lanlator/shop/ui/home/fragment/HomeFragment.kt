@@ -76,7 +76,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
                 if (mBinding.homeSearchEt.text.isEmpty()) {
                     //恢复原来布局
                     hideSearchFragment()
-                    showHideKeyBroad(false)
+                    showHideKeyboard(false)
                 }
             }
 
@@ -190,8 +190,8 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
         mProductAdapter.setOnItemClickListener { adapter, view, position ->
             //点击不同类型指定的区域时，走到不同的地方，做出反为
             if (
-                (mProductAdapter.data[position].itemType == 4 || mProductAdapter.data[position].itemType == 3
-                        || mProductAdapter.data[position].itemType == 6) && mProductAdapter.data[position].data != null
+                (mProductAdapter.data[position].itemType == ProductItemEntity.TYPE_COMMON_GOODS || mProductAdapter.data[position].itemType == ProductItemEntity.TYPE_RUSH_GOODS
+                        || mProductAdapter.data[position].itemType == ProductItemEntity.TYPE_ACTIVITY_GOODS) && mProductAdapter.data[position].data != null
             ) {
                 mProductAdapter.data[position].data?.let {
                     with(Bundle()) {
@@ -263,7 +263,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
                 // if state is restored.
                 commitAllowingStateLoss()
             }
-            showHideKeyBroad(false)
+            showHideKeyboard(false)
         }
     }
 
@@ -277,7 +277,7 @@ class HomeFragment : BaseContainerFragment(R.layout.fragment_home) {
     /**
      * 显示隐藏键盘
      */
-    private fun showHideKeyBroad(isShow: Boolean) {
+    private fun showHideKeyboard(isShow: Boolean) {
         if (isShow) {
             KeyboardUtils.showSoftInput(requireActivity())
         } else {

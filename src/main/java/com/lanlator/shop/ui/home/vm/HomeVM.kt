@@ -3,11 +3,10 @@ package com.lanlator.shop.ui.home.vm
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
-import com.lanlator.shop.model.api.response.ActivityDataBean
-import com.lanlator.shop.model.api.response.PageDataBean
 import com.lanlator.shop.model.entity.ProductItemEntity
 import com.lanlator.shop.ui.home.repo.HomeRepo
 
@@ -23,20 +22,19 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
      * Shared by the three chained loads; only getProductData publishes it, so if the chain stops
      * early, nothing collected so far is shown.
      */
-    val result1: MutableList<ProductItemEntity> = mutableListOf()
+    val homeItems: MutableList<ProductItemEntity> = mutableListOf()
 
 
     fun getActivityData() {
         launch {
             // Resets before a full reload; the later loads in the chain only append.
-            result1.clear()
+            homeItems.clear()
             val response = repo.getActivityGoods().serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
-                        val msg = data.msg
-                        val activityDataBean = data.data as ActivityDataBean?
+                        val activityDataBean = data.data
                         val goods = activityDataBean?.goods
                         if (goods != null) {
                             if (goods.isNotEmpty()) {
@@ -44,9 +42,9 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                                 // the activity title, then again as a kind-6 row in the loop
                                 // below.
                                 goods[0].activityTitle = activityDataBean!!.title
-                                result1.add(ProductItemEntity(5, 2, goods[0]))
+                                homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_ACTIVITY, ProductItemEntity.SPAN_SIZE, goods[0]))
                                 for (product in goods) {
-                                    result1.add(ProductItemEntity(6, 2, product))
+                                    homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_ACTIVITY_GOODS, ProductItemEntity.SPAN_SIZE, product))
                                 }
                             }
                         }
@@ -55,12 +53,12 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                     // with the error below.
                     getDiscountData(1)
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.postValue(data.msg ?: "error")
                 }
                 // A 401 also takes the branch above, so both an error and a login prompt are
                 // raised.
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -80,22 +78,21 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
             val response = repo.getDiscountGoods(page).serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
-                        val msg = data.msg
-                        val pageDataBean = data.data as PageDataBean?
+                        val pageDataBean = data.data
                         val products = pageDataBean?.data
                         if (!products.isNullOrEmpty()) {
-                            result1.add(ProductItemEntity(1, 2, null))
+                            homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_RUSH, ProductItemEntity.SPAN_SIZE, null))
                             for (product in products) {
-                                result1.add(ProductItemEntity(3, 2, product))
+                                homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_RUSH_GOODS, ProductItemEntity.SPAN_SIZE, product))
                             }
                         }
                     }
                     // Passes on the same page, so the discount and product pages stay in step.
                     getProductData(page)
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.value = data.msg ?: "error"
                 }
             }
@@ -111,30 +108,30 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
             val response = repo.getProductList(page).serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
-                        val pageDataBean = data.data as PageDataBean?
+                        val pageDataBean = data.data
                         val products = pageDataBean?.data
                         // An empty first page publishes nothing, dropping any activity or discount
                         // entries already collected.
                         if (products.isNullOrEmpty()) {
                             liveEmpty.value = msg
                         } else {
-                            result1.add(ProductItemEntity(2, 2, null))
+                            homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_HEADER_REC, ProductItemEntity.SPAN_SIZE, null))
                             for (p in products) {
-                                result1.add(ProductItemEntity(4, 1, p))
+                                homeItems.add(ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, p))
                             }
                             // Publishes a copy, so the next reload's clear() does not empty the
                             // list the adapter holds.
-                            liveHomeData.value = result1.toMutableList()
+                            liveHomeData.value = homeItems.toMutableList()
                         }
                     } else liveEmpty.value = data.msg
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.value = data.msg ?: "error"
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }
@@ -150,16 +147,16 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
             val response = repo.getProductList(page).serverData()
             if (response.succeeded) {
                 val data = (response as DataResult.Success).data
-                if (data.code == 1000) {
+                if (data.code == BaseRsp.SERVER_CODE_SUCCESS) {
                     if (data.data != null) {
                         val msg = data.msg
-                        val pageDataBean = data.data as PageDataBean?
+                        val pageDataBean = data.data
                         val products = pageDataBean?.data
                         if (products.isNullOrEmpty()) {
                             liveEmpty.value = msg
                         } else {
                             for (p in products) {
-                                tempList.add(ProductItemEntity(4, 1, p))
+                                tempList.add(ProductItemEntity(ProductItemEntity.TYPE_COMMON_GOODS, 1, p))
                             }
                             // Publishes only the new page, not the accumulated list, so the
                             // observer has to append it.
@@ -167,10 +164,10 @@ class HomeVM(private val repo: HomeRepo) : BaseViewModel() {
                         }
                     }
                 }
-                if (data.code != 1000) {
+                if (data.code != BaseRsp.SERVER_CODE_SUCCESS) {
                     liveError.value = data.msg ?: "error"
                 }
-                if (data.code == 401) {
+                if (data.code == BaseRsp.TOKEN_INVALID) {
                     LoginHelper.toLogin()
                 }
             }

@@ -57,12 +57,8 @@ class OrderRefundDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // This calls the generated static inflate(LayoutInflater), so invoke gets a null receiver.
         // No parent view is passed.
-        val method = DialogOrderRefundBinding::class.java.getMethod(
-            "inflate", LayoutInflater::class.java
-        )
-        mBinding = method.invoke(null, inflater) as DialogOrderRefundBinding
+        mBinding = DialogOrderRefundBinding.inflate(inflater)
 
         return mBinding.root
     }
@@ -138,10 +134,10 @@ class OrderRefundDialog : DialogFragment() {
             return false
         }
         return try {
-            val f = mRefundAmount.toFloat()
+            val amount = mRefundAmount.toFloat()
             // A refund of the full price is allowed. With a price of "99.5", 99.5 passes and 99.6
             // is rejected.
-            if (f > mOrderDetailBean!!.sellingPrice.toFloat()) {
+            if (amount > mOrderDetailBean!!.sellingPrice.toFloat()) {
                 Toast.makeText(
                     requireContext(),
                     resources.getString(R.string.refund_amount_limit),

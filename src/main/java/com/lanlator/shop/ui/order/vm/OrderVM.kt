@@ -3,6 +3,7 @@ package com.lanlator.shop.ui.order.vm
 import androidx.lifecycle.MutableLiveData
 import com.lanlator.libcommon.base.viewmodel.BaseViewModel
 import com.lanlator.libcommon.login.LoginHelper
+import com.lanlator.libcommon.network.ext.BaseRsp
 import com.lanlator.libcommon.network.ext.serverData
 import com.lanlator.libcommon.network.model.DataResult
 import com.lanlator.libcommon.network.model.succeeded
@@ -56,18 +57,17 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 (result as DataResult.Success).data.apply {
                     // A 1000 response without data posts nothing, so the screen gets neither a
                     // bean nor an error.
-                    if (code == 1000 && data != null) {
-                        val bean: OrderConfirmBean = data!!
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         // postValue hands the value to the main thread. Values posted in quick
                         // succession can be merged, with only the last one delivered.
-                        liveOrderConfirm.postValue(bean)
+                        liveOrderConfirm.postValue(data)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
                     // 401 also matches code != 1000 above, so the error message is posted before
                     // the login screen opens.
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -75,8 +75,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             // Transport failures go to liveNetError, kept apart from server-side errors in
             // liveError.
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -90,26 +89,24 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
-                        val bean: String = data!!
-                        liveCommitOrder.postValue(bean)
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
+                        liveCommitOrder.postValue(data)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                     // Unlike the other calls here, a success without data is reported as an error.
                     // msg may be null here, so liveError observers can receive null.
-                    if (code == 1000 && data == null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data == null) {
                         liveError.postValue(msg)
                     }
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -117,7 +114,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
     /**
      * 订单列表
      */
-    fun getOderList(page: Int, status: Int? = null) {
+    fun getOrderList(page: Int, status: Int? = null) {
         launch {
             val result = repo.getOrderList(page, status).serverData()
 
@@ -126,7 +123,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                     // An empty list posts null to liveEmpty. A missing list posts the server
                     // message to liveEmpty instead, so the two empty cases differ only in the
                     // message.
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val list = data
                         if (list == null || list.isEmpty()) {
                             liveEmpty.postValue(null)
@@ -134,21 +131,20 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                             liveOrderList.postValue(list)
                         }
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                     //订单查询成功(无订单)
-                    if (code == 1000 && data == null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data == null) {
                         liveEmpty.postValue(msg)
                     }
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -162,21 +158,19 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
-                        val bean: OrderDetailBean = data!!
-                        liveOrderDetail.postValue(bean)
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
+                        liveOrderDetail.postValue(data)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -190,23 +184,22 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
                         val bean: OrderPayBean? = data
                         if (bean != null) {
                             liveOrderPayInfo.postValue(bean)
                         }
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -225,14 +218,13 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
                 (result as DataResult.Success).data.apply {
                     // Success is decided by the code alone. The response data is neither checked
                     // nor forwarded.
-                    if (code == 1000) {
-                        val bean = data
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS) {
                         liveRefund.postValue(Pair(true, null))
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveRefund.postValue(Pair(false, msg))
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
@@ -240,8 +232,7 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
             // Network errors become a failure pair in liveRefund rather than going to
             // liveNetError, so the refund screen sees both kinds of failure through one observer.
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveRefund.postValue(Pair(false, exception.message))
+                liveRefund.postValue(Pair(false, result.exception.message))
             }
         }
     }
@@ -258,21 +249,19 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
-                        val bean: CartOrderConfirmBean = data!!
-                        liveCartOrderInfo.postValue(bean)
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
+                        liveCartOrderInfo.postValue(data)
                     }
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveError.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveNetError.postValue(exception.message)
+                liveNetError.postValue(result.exception.message)
             }
         }
     }
@@ -287,23 +276,21 @@ class OrderVM(private val repo: OrderRepo) : BaseViewModel() {
 
             if (result.succeeded) {
                 (result as DataResult.Success).data.apply {
-                    if (code == 1000 && data != null) {
-                        val bean: String = data!!
-                        liveCommitOrder.postValue(bean)
+                    if (code == BaseRsp.SERVER_CODE_SUCCESS && data != null) {
+                        liveCommitOrder.postValue(data)
                     }
                     // Cart checkout failures go here instead of liveError. A 401 still opens login
                     // afterwards.
-                    if (code != 1000) {
+                    if (code != BaseRsp.SERVER_CODE_SUCCESS) {
                         liveCommitOrderFailed.postValue(msg ?: "error")
                     }
-                    if (code == 401) {
+                    if (code == BaseRsp.TOKEN_INVALID) {
                         LoginHelper.toLogin()
                     }
                 }
             }
             if (result is DataResult.Error) {
-                val exception = result.exception
-                liveCommitOrderFailed.postValue(exception.message)
+                liveCommitOrderFailed.postValue(result.exception.message)
             }
         }
     }
