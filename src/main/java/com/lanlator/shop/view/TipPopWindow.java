@@ -59,12 +59,12 @@ public class TipPopWindow {
 
 
     /**
-     * drawableId must be a color resource id, because it is passed to getColor.
+     * colorId is a color resource id, passed to getColor.
      */
-    public void setBackgroundDrawable1(int drawableId){
+    public void setBackgroundColor(int colorId){
         if (popupWindow!=null){
             popupWindow.setBackgroundDrawable(new ColorDrawable(context.getResources()
-                    .getColor(drawableId)));
+                    .getColor(colorId)));
         }
 
     }
