@@ -53,7 +53,7 @@ public class SharePopWindow {
         this.listener = listener;
     }
 
-    public void setBackgroundDrawable1(int resColor) {
+    public void setBackgroundColor(int resColor) {
         if (popupWindow != null) {
             popupWindow.setBackgroundDrawable(new ColorDrawable(context.getResources().getColor(resColor)));
         }
