@@ -82,8 +82,8 @@ class OrderDetailTest {
         main.findViewById<View>(R.id.mine_order_all_tv).tap()
         val tabs = startedActivity<FragmentContainerActivity>().screen<OrderTabFragment>()
         val list = tabs.childFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.isResumed }
-        waitUntil { list.mOrderDetailAdapter.data.isNotEmpty() }
-        val pos = list.mOrderDetailAdapter.data.indexOfFirst { it.bus_OrdersID == done["bus_OrdersID"].asString }
+        waitUntil { list.mOrderListAdapter.data.isNotEmpty() }
+        val pos = list.mOrderListAdapter.data.indexOfFirst { it.bus_OrdersID == done["bus_OrdersID"].asString }
         list.requireView().findViewById<RecyclerView>(R.id.order_detail_rv).row(pos).tap()
         loaded(startedActivity<FragmentContainerActivity>().screen())
 

@@ -49,7 +49,7 @@ class OrderListTest {
         navigator.titleContainer.getChildAt(index).tap()
     }
 
-    private fun rows() = list.mOrderDetailAdapter.data.size
+    private fun rows() = list.mOrderListAdapter.data.size
 
     private fun number(pos: Int) = rv.row(pos).findViewById<TextView>(R.id.order_list_number_tv).text.toString()
 
@@ -78,12 +78,12 @@ class OrderListTest {
         assertEquals(View.VISIBLE, rv.row(0).findViewById<View>(R.id.order_list_pay_btn).visibility)
         assertEquals(View.GONE, rv.row(1).findViewById<View>(R.id.order_list_pay_btn).visibility)
         rv.row(1).tap()
-        assertEquals(list.mOrderDetailAdapter.data[1].bus_OrdersID,
+        assertEquals(list.mOrderListAdapter.data[1].bus_OrdersID,
             startedActivity<FragmentContainerActivity>().screen<OrderDetailFragment>().requireArguments().getString("order_id"))
 
         tapTitle(4) // done: status 3
         waitUntil { rows() > 0 }
-        assertEquals(listOf("3", "3"), list.mOrderDetailAdapter.data.map { it.orderStatus })
+        assertEquals(listOf("3", "3"), list.mOrderListAdapter.data.map { it.orderStatus })
     }
 
     @Test
@@ -93,7 +93,7 @@ class OrderListTest {
         waitUntil { rows() == 8 }
         rv.row(rv.adapter!!.itemCount - 1)
         waitUntil { rows() == 9 }
-        assertEquals(9, list.mOrderDetailAdapter.data.map { it.bus_OrdersID }.toSet().size)
+        assertEquals(9, list.mOrderListAdapter.data.map { it.bus_OrdersID }.toSet().size)
     }
 
     @Test
@@ -103,7 +103,7 @@ class OrderListTest {
         waitUntil { rows() == 8 }
         StandInServer.down {
             rv.row(rv.adapter!!.itemCount - 1)
-            waitUntil { list.mOrderDetailAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
+            waitUntil { list.mOrderListAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
         }
         // The server is back without what it had; the same user logs in again and orders again.
         session = Session.create(session.phone).storeInApp()

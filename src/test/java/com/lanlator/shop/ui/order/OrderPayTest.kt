@@ -44,7 +44,7 @@ class OrderPayTest {
         FragmentContainerActivity.start(RuntimeEnvironment.getApplication(), PageIndex.ORDER_TAB, bundleOf("bundle_default_index" to 1))
         val tabs = startedActivity<FragmentContainerActivity>().screen<OrderTabFragment>()
         val list = tabs.childFragmentManager.fragments.filterIsInstance<OrderListFragment>().single { it.isResumed }
-        waitUntil { list.mOrderDetailAdapter.data.isNotEmpty() }
+        waitUntil { list.mOrderListAdapter.data.isNotEmpty() }
         list.requireView().findViewById<RecyclerView>(R.id.order_detail_rv).row(0).findViewById<View>(R.id.order_list_pay_btn).tap()
         pay = startedActivity<FragmentContainerActivity>().screen()
         waitUntil { text(R.id.order_pay_number_tv).isNotEmpty() }

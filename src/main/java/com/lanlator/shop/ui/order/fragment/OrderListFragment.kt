@@ -21,7 +21,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OrderListFragment : BaseContainerFragment(R.layout.fragment_order_list) {
     private val mBinding by FragmentBindingDelegate(FragmentOrderListBinding::class.java)
 
-    var mOrderDetailAdapter = OrderListAdapter(arrayListOf<OrderListBean>())
+    var mOrderListAdapter = OrderListAdapter(arrayListOf<OrderListBean>())
     private val mOrderVM: OrderVM by viewModel()
     private var mIndex: Int? = null
     var mPage = INIT_PAGE
@@ -58,20 +58,20 @@ class OrderListFragment : BaseContainerFragment(R.layout.fragment_order_list) {
             it?.apply {
                 // The first page replaces the whole list. Later pages are appended through
                 // updateRVState.
-                if (mPage == INIT_PAGE) mOrderDetailAdapter.setNewInstance(it.toMutableList())
+                if (mPage == INIT_PAGE) mOrderListAdapter.setNewInstance(it.toMutableList())
                 else
                     updateRVState(false, it.toMutableList())
             }
         }
         observeKt(mOrderVM.liveNetError) {
             if (mPage == INIT_PAGE)
-                mOrderDetailAdapter.showNetError(it) { initOrderList() }
+                mOrderListAdapter.showNetError(it) { initOrderList() }
             else
                 updateRVState(true, null)
         }
         observeKt(mOrderVM.liveError) {
             if (mPage == INIT_PAGE)
-                mOrderDetailAdapter.showError(it) { initOrderList() }
+                mOrderListAdapter.showError(it) { initOrderList() }
             else
                 updateRVState(true, null)
         }
@@ -79,48 +79,48 @@ class OrderListFragment : BaseContainerFragment(R.layout.fragment_order_list) {
             if (mPage == INIT_PAGE)
                 // On the first page, no orders shows the empty view with a retry. On later pages
                 // it only ends load-more.
-                mOrderDetailAdapter.showEmpty { initOrderList() }
+                mOrderListAdapter.showEmpty { initOrderList() }
             else
                 updateRVState(false, null)
         }
     }
 
     private fun initRV() {
-        mOrderDetailAdapter.loadMoreModule.setOnLoadMoreListener {
+        mOrderListAdapter.loadMoreModule.setOnLoadMoreListener {
             // The page is bumped before the request, so the observers see mPage above INIT_PAGE
             // and append or finish load-more instead of replacing the list.
             mPage++
             requestData()
         }
-        mOrderDetailAdapter.setOnItemClickListener { _, _, position ->
+        mOrderListAdapter.setOnItemClickListener { _, _, position ->
             val bundle = Bundle()
             bundle.putString(
                 "order_id",
-                mOrderDetailAdapter.data[position].bus_OrdersID
+                mOrderListAdapter.data[position].bus_OrdersID
             )
             startActivity(PageIndex.ORDER_DETAIL, bundle)
         }
-        mOrderDetailAdapter.setOnItemChildClickListener { _, view, position ->
+        mOrderListAdapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == R.id.order_list_pay_btn) {
-                Log.d("TAG","ordernum:"+ mOrderDetailAdapter.data[position].orderNumber)
+                Log.d("TAG","ordernum:"+ mOrderListAdapter.data[position].orderNumber)
                 val bundle = Bundle()
                 bundle.putString(
                     "bundle_order_number",
-                    mOrderDetailAdapter.data[position].orderNumber
+                    mOrderListAdapter.data[position].orderNumber
                 )
                 startActivity(PageIndex.ORDER_PAY, bundle)
             }
         }
         mBinding.orderDetailRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
-            adapter = mOrderDetailAdapter
+            adapter = mOrderListAdapter
         }
 
     }
 
 
     fun initOrderList() {
-        mOrderDetailAdapter.showLoading()
+        mOrderListAdapter.showLoading()
         requestData()
     }
 
@@ -141,18 +141,18 @@ class OrderListFragment : BaseContainerFragment(R.layout.fragment_order_list) {
     fun updateRVState(error: Boolean, data: List<OrderListBean>?) {
         if (error) {
             // A result is applied only while load-more is in progress. Otherwise it is dropped.
-            if (mOrderDetailAdapter.loadMoreModule.isLoading) {
+            if (mOrderListAdapter.loadMoreModule.isLoading) {
                 mPage-- // the failed page is asked again on retry
-                mOrderDetailAdapter.loadMoreModule.loadMoreFail()
+                mOrderListAdapter.loadMoreModule.loadMoreFail()
             }
         } else {
-            if (mOrderDetailAdapter.loadMoreModule.isLoading)
+            if (mOrderListAdapter.loadMoreModule.isLoading)
                 // A null or empty later page means no more data, so load-more is ended rather than
                 // completed.
-                if (data.isNullOrEmpty()) mOrderDetailAdapter.loadMoreModule.loadMoreEnd()
+                if (data.isNullOrEmpty()) mOrderListAdapter.loadMoreModule.loadMoreEnd()
                 else {
-                    mOrderDetailAdapter.addData(data)
-                    mOrderDetailAdapter.loadMoreModule.loadMoreComplete()
+                    mOrderListAdapter.addData(data)
+                    mOrderListAdapter.loadMoreModule.loadMoreComplete()
                 }
         }
     }
