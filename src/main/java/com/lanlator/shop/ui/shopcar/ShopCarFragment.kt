@@ -18,6 +18,7 @@ import com.lanlator.shop.databinding.FragmentShopCarBinding
 import com.lanlator.shop.model.api.response.ProductBean
 import com.lanlator.shop.model.api.response.ShoppingCartBean
 import com.lanlator.shop.model.entity.ShopCarProductEntity
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.shopcar.adapter.ShopCarAdapter
 import com.lanlator.shop.ui.shopcar.vm.ShopCarVM
 import com.blankj.utilcode.util.LogUtils
@@ -82,7 +83,7 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
     override fun initEvent() {
         startObserve()
         //刷新购物车列表
-        LiveEventBus.get("refresh_shop_cart", Any::class.java).observe(this, Observer {
+        LiveEventBus.get(EventKey.REFRESH_SHOP_CART, Any::class.java).observe(this, Observer {
             initList()
         })
         mBinding.shopCarSelectAllIv.setOnClickListener(this)
@@ -93,14 +94,13 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
      * 初始化RecyclerView
      */
     private fun initRecyclerView() {
-        val rvAdapter = mShopCarAdapter
         //添加Footer
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.footer_shop_car, null)
         // The footer is added before the adapter is attached to the RecyclerView.
-        rvAdapter.addFooterView(view)
+        mShopCarAdapter.addFooterView(view)
         //点击事件
         //(1)item子view点击事件
-        rvAdapter.setOnItemChildClickListener { adapter, view, position ->
+        mShopCarAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 //item中的选中/取消按钮
                 R.id.shop_car_select_iv -> {
@@ -114,17 +114,17 @@ class ShopCarFragment : BaseContainerFragment(R.layout.fragment_shop_car), View.
                 R.id.shop_car_plus_tv -> {
                     // The position travels with the request so that the response updates the same
                     // row.
-                    changeCount(true, rvAdapter.data[position].productBean.bus_ShopCartID, position)
+                    changeCount(true, mShopCarAdapter.data[position].productBean.bus_ShopCartID, position)
                 }
                 //item中的-按钮
                 R.id.shop_car_reduce_tv -> {
-                    changeCount(false, rvAdapter.data[position].productBean.bus_ShopCartID, position)
+                    changeCount(false, mShopCarAdapter.data[position].productBean.bus_ShopCartID, position)
                 }
             }
         }
         //(2)item点击事件
-        rvAdapter.setOnItemClickListener { adapter, view, position ->
-            startProductDetailActivity(rvAdapter.data[position].productBean)
+        mShopCarAdapter.setOnItemClickListener { adapter, view, position ->
+            startProductDetailActivity(mShopCarAdapter.data[position].productBean)
         }
         //分割线，空心
         val spacingItemDecoration = DefaultItemDecoration(
