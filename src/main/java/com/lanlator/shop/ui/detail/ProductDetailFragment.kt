@@ -39,6 +39,7 @@ import com.lanlator.shop.databinding.HeaderProductInfoBinding
 import com.lanlator.shop.model.api.request.AddShopCarRequest
 import com.lanlator.shop.model.api.response.ProductBean
 import com.lanlator.shop.model.api.response.ProductDetailBean
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.detail.adapter.ImageGalleryAdapter
 import com.lanlator.shop.ui.detail.adapter.ProductDetailAdapter
 import com.lanlator.shop.ui.detail.fragment.SpecsSelectionDialog
@@ -114,7 +115,7 @@ class ProductDetailFragment :
         }
         //回首页
         mBinding.productDetailBackHomeIv.setOnClickListener {
-            EventUtil.post("to_home")
+            EventUtil.post(EventKey.TO_HOME)
             close()
         }
         //视频播放跳转
@@ -161,7 +162,7 @@ class ProductDetailFragment :
             close()
             // The flag is set after close() and before the event is posted.
             Config.isClickShopcar = true
-            EventUtil.post("to_shop_car")
+            EventUtil.post(EventKey.TO_SHOP_CAR)
         }
         //立即购买
         mBinding.productDetailBuyBtn.setOnClickListener {
@@ -177,7 +178,7 @@ class ProductDetailFragment :
         }
         // Observed with this fragment's lifecycle, so the cart badge refreshes only while the
         // fragment is active.
-        LiveEventBus.get("refresh_cart_num", Any::class.java)
+        LiveEventBus.get(EventKey.REFRESH_CART_NUM, Any::class.java)
             .observe(this, Observer { getGoodsCountInCart() })
     }
 
@@ -354,7 +355,7 @@ class ProductDetailFragment :
                 if (pair.first) {
                     showToastInCenter(resources.getString(R.string.added_to_cart))
                     //刷新购物车
-                    EventUtil.post("refresh_shop_cart")
+                    EventUtil.post(EventKey.REFRESH_SHOP_CART)
                     getGoodsCountInCart()
                 } else {
                     showToastInCenter(pair.second ?: resources.getString(R.string.something_error))

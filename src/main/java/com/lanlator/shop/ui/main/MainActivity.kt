@@ -9,6 +9,7 @@ import com.lanlator.libcommon.base.activity.BaseActivity
 import com.lanlator.shop.R
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.shop.databinding.ActivityMainBinding
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.discover.fragment.DiscoverFragment
 import com.lanlator.shop.ui.home.fragment.HomeFragment
 import com.lanlator.shop.ui.mine.MineFragment
@@ -142,13 +143,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(),View.OnClickListener {
         // Any payload posted to these keys switches tabs. Observing with this activity as owner
         // ties delivery to its lifecycle.
         LiveEventBus
-            .get("to_shop_car", Any::class.java)
+            .get(EventKey.TO_SHOP_CAR, Any::class.java)
             .observe(this, Observer {
                 selectTabView(3)
                 selectViewPager(3)
             })
         LiveEventBus
-            .get("to_home", Any::class.java)
+            .get(EventKey.TO_HOME, Any::class.java)
             .observe(this, Observer {
                 selectTabView(0)
                 selectViewPager(0)

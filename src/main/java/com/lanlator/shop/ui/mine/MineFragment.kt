@@ -12,6 +12,7 @@ import com.lanlator.shop.R
 import com.lanlator.shop.app.PageIndex
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.shop.databinding.FragmentMineBinding
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.login.LoginActivity
 import com.lanlator.shop.ui.login.vm.UserVM
 import com.lanlator.shop.ui.mine.share.ShareActivity
@@ -121,7 +122,7 @@ class MineFragment : BaseContainerFragment(R.layout.fragment_mine) {
                     mBinding.mineUsernameTv.text = phone
                 }
             }
-        LiveEventBus.get("account_bind_success", Any::class.java)
+        LiveEventBus.get(EventKey.ACCOUNT_BIND_SUCCESS, Any::class.java)
             .observe(this) {
                 // Refetches so the name and portrait come from the server after binding.
                 requestUserInfo()

@@ -10,6 +10,7 @@ import com.lanlator.libcommon.utils.EventUtil
 import com.lanlator.shop.R
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.shop.databinding.FragmentBindPhoneBinding
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.login.vm.UserVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -132,7 +133,7 @@ class BindPhoneFragment :
             hideLoading()
             showToast(resources.getString(R.string.bind_success))
             // Posted before close(); subscribers must use this exact key.
-            EventUtil.post("account_bind_success")
+            EventUtil.post(EventKey.ACCOUNT_BIND_SUCCESS)
             close()
         }
 

@@ -8,6 +8,7 @@ import com.lanlator.shop.R
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.shop.databinding.FragmentAddAddressBinding
 import com.lanlator.shop.model.api.response.AddressBean
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.address.vm.AddressVM
 import com.lanlator.shop.utils.CityPickUtil
 import com.blankj.utilcode.util.KeyboardUtils
@@ -107,15 +108,15 @@ class AddAddressFragment : BaseContainerFragment(R.layout.fragment_add_address) 
         // Add, update and delete all post the same "add_address" event, so one listener can
         // refresh the list, then the page closes.
         mAddressVM.liveAddAddress.observeKt { msg: String? ->
-            EventUtil.post("add_address", msg)
+            EventUtil.post(EventKey.UPDATE_ADDRESS, msg)
             close()
         }
         mAddressVM.liveUpdateAddress.observeKt { msg: String? ->
-            EventUtil.post("add_address", msg)
+            EventUtil.post(EventKey.UPDATE_ADDRESS, msg)
             close()
         }
         mAddressVM.liveDeleteAddress.observeKt { msg: String? ->
-            EventUtil.post("add_address", msg)
+            EventUtil.post(EventKey.UPDATE_ADDRESS, msg)
             close()
         }
         mAddressVM.liveError.observeKt { msg: String? ->

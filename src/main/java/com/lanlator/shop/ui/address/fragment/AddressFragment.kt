@@ -14,6 +14,7 @@ import com.lanlator.shop.R
 import com.lanlator.shop.app.PageIndex
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.shop.databinding.FragmentAddressBinding
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.address.adapter.AddressAdapter
 import com.lanlator.shop.ui.address.vm.AddressVM
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -87,7 +88,7 @@ class AddressFragment : BaseContainerFragment(R.layout.fragment_address) {
             if (mIsSelect) {
                 // Only in select mode does a tap pass the address back and close; otherwise taps
                 // do nothing.
-                EventUtil.post("order_address", mAddressAdapter.data[position])
+                EventUtil.post(EventKey.ORDER_ADDRESS, mAddressAdapter.data[position])
                 close()
             }
         }
@@ -121,7 +122,7 @@ class AddressFragment : BaseContainerFragment(R.layout.fragment_address) {
             mAddressAdapter.showEmpty(it) { requestData() }
         }
         // Reload the list whenever an address has been added or edited elsewhere
-        LiveEventBus.get("add_address", String::class.java).observe(this) {
+        LiveEventBus.get(EventKey.UPDATE_ADDRESS, String::class.java).observe(this) {
             if (!it.isNullOrEmpty()) showToast(it)
             // Refreshes without showLoading, so the current list stays visible until the new one
             // arrives; the toast appears only for a non-empty message.

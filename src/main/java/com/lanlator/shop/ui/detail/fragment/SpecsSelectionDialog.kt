@@ -16,6 +16,7 @@ import com.lanlator.shop.model.api.request.AddShopCarRequest
 import com.lanlator.shop.model.api.response.ProductBean
 import com.lanlator.shop.model.api.response.ProductDetailBean
 import com.lanlator.shop.model.entity.CheckBoxEntity
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.detail.TextFlexBoxRVHelper
 import com.lanlator.shop.ui.shopcar.vm.ShopCarVM
 import com.lanlator.shop.utils.SpecColorUtil
@@ -190,8 +191,8 @@ class SpecsSelectionDialog : BottomSheetDialogFragment() {
             it?.let { (isSuccess, msg) ->
                 if (isSuccess) {
                     Toast.makeText(context, resources.getString(R.string.added_to_cart), Toast.LENGTH_SHORT).show()
-                    EventUtil.post("refresh_shop_cart") // 刷新购物车
-                    EventUtil.post("refresh_cart_num") // 更新购物车的商品数量
+                    EventUtil.post(EventKey.REFRESH_SHOP_CART) // 刷新购物车
+                    EventUtil.post(EventKey.REFRESH_CART_NUM) // 更新购物车的商品数量
                     dismiss() // 关闭当前Dialog
                 } else {
                     Toast.makeText(context, msg ?: resources.getString(R.string.something_error), Toast.LENGTH_SHORT)

@@ -9,6 +9,7 @@ import com.lanlator.shop.app.PageIndex
 import com.lanlator.shop.base.BaseContainerFragment
 import com.lanlator.shop.data.DataServer
 import com.lanlator.shop.databinding.FragmentNotificationBinding
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.notification.adapter.NotificationAdapter
 import com.lanlator.shop.ui.notification.vm.NotificationVM
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -39,7 +40,7 @@ class NotificationFragment : BaseContainerFragment(R.layout.fragment_notificatio
             if (it.time.isNotEmpty()) mAdapter.data[0].state.set(it.time)
         }
         // true: all were read; false: one was read.
-        EventUtil.observe<Boolean>(viewLifecycleOwner, "decrease_msg_count") { all ->
+        EventUtil.observe<Boolean>(viewLifecycleOwner, EventKey.DECREASE_MSG_COUNT) { all ->
             val num = mAdapter.data[0].num
             num.set(if (all) 0 else maxOf(0, num.get() - 1))
         }

@@ -15,6 +15,7 @@ import com.lanlator.shop.app.ShopApplication
 import com.lanlator.shop.model.api.response.NotificationCountBean
 import com.lanlator.shop.model.api.response.NotificationDetailEntity
 import com.lanlator.shop.model.api.response.NotificationDetailListBean
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.notification.repo.NotificationRepo
 
 /**
@@ -187,6 +188,6 @@ class NotificationVM(private val repo: NotificationRepo) : BaseViewModel(){
      * (false).
      */
     private fun notifyUpdateMainCount(isReadAll:Boolean){
-        EventUtil.post("decrease_msg_count",isReadAll)
+        EventUtil.post(EventKey.DECREASE_MSG_COUNT,isReadAll)
     }
 }

@@ -18,6 +18,7 @@ import com.lanlator.shop.model.api.response.Coupon
 import com.lanlator.shop.model.api.response.OrderConfirmBean
 import com.lanlator.shop.model.api.response.ProductBean
 import com.lanlator.shop.model.entity.CheckBoxEntity
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.order.vm.OrderVM
 import com.lanlator.shop.utils.twoDecimal
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -192,7 +193,7 @@ class OrderConfirmFragment : BaseContainerFragment(R.layout.fragment_order_confi
                 startActivity(PageIndex.ORDER_PAY, Bundle().apply {
                     putString("bundle_order_number", it)
                 })
-                EventUtil.post("refresh_shop_cart")
+                EventUtil.post(EventKey.REFRESH_SHOP_CART)
                 close()
             }
         }
@@ -212,7 +213,7 @@ class OrderConfirmFragment : BaseContainerFragment(R.layout.fragment_order_confi
         }
 
         /*订单地址*/
-        LiveEventBus.get("order_address", AddressBean::class.java).observe(this, Observer {
+        LiveEventBus.get(EventKey.ORDER_ADDRESS, AddressBean::class.java).observe(this, Observer {
             // Writing the address into the bean as well lets commitOrder pass its address check.
             if (it != null) {
                 mBinding.address = it

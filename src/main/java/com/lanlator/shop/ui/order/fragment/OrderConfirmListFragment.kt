@@ -22,6 +22,7 @@ import com.lanlator.shop.model.api.response.CartOrderConfirmBean
 import com.lanlator.shop.model.api.response.Coupon
 import com.lanlator.shop.model.api.response.OrderGood
 import com.lanlator.shop.model.entity.CheckBoxEntity
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.order.adapter.OrderConfirmListAdapter
 import com.lanlator.shop.ui.order.vm.OrderVM
 import com.lanlator.shop.utils.twoDecimal
@@ -96,7 +97,7 @@ class OrderConfirmListFragment :
             }
         }
         // 监听收货地址更新
-        LiveEventBus.get("order_address", AddressBean::class.java).observe(this, Observer {
+        LiveEventBus.get(EventKey.ORDER_ADDRESS, AddressBean::class.java).observe(this, Observer {
             if (it != null) {
                 // 更新UI
                 mHeaderBinding.address = it
@@ -172,7 +173,7 @@ class OrderConfirmListFragment :
             hideLoading()
             if (!it.isNullOrEmpty()) {
                 startActivity(PageIndex.ORDER_PAY, Bundle().apply { putString("bundle_order_number", it) })
-                EventUtil.post("refresh_shop_cart")
+                EventUtil.post(EventKey.REFRESH_SHOP_CART)
                 close()
             }
         }

@@ -16,6 +16,7 @@ import com.lanlator.shop.databinding.HeaderOrderDetailBinding
 import com.lanlator.shop.model.api.response.OrderDetailBean
 import com.lanlator.shop.model.api.response.RefundBean
 import com.lanlator.shop.model.entity.RefundEntity
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.order.adapter.OrderDetailInfoAdapter
 import com.lanlator.shop.ui.order.adapter.OrderRefundAdapter
 import com.lanlator.shop.ui.order.vm.OrderVM
@@ -63,7 +64,7 @@ class OrderDetailFragment : BaseContainerFragment(R.layout.fragment_order_detail
         mOrderDetailHeaderBinding.orderRefundBtn.setOnClickListener { showRefundDialog() }
 
         // Reload the order once a refund has been submitted
-        LiveEventBus.get("refund_commit", Any::class.java)
+        LiveEventBus.get(EventKey.REFUND_COMMIT, Any::class.java)
             .observe(this) {
                 requestData()
             }

@@ -18,6 +18,7 @@ import com.lanlator.libcommon.utils.EventUtil
 import com.lanlator.shop.R
 import com.lanlator.shop.databinding.DialogOrderRefundBinding
 import com.lanlator.shop.model.api.response.OrderDetailBean
+import com.lanlator.shop.model.event.EventKey
 import com.lanlator.shop.ui.order.vm.OrderVM
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -160,7 +161,7 @@ class OrderRefundDialog : DialogFragment() {
         // error text shows the generic error.
         mOrderVM.liveRefund.observe(this, Observer { (success, error) ->
             if (success) {
-                EventUtil.post("refund_commit")
+                EventUtil.post(EventKey.REFUND_COMMIT)
                 dismiss()
             } else {
                 if (error != null) {
