@@ -36,7 +36,6 @@ public class BitmapUtils {
         // images
         mFileTypes.put("FFD8FFE0", JPG);
         mFileTypes.put("89504E47", PNG);
-        mFileTypes.put("424D5A52", BMP);
         mFileTypes.put("47494638", GIF);
     }
 
