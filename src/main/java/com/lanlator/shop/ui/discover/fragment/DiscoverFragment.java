@@ -45,7 +45,6 @@ public class DiscoverFragment  extends BaseContainerFragment implements Discover
      * Paging is 1-based.
      */
     private int page = 1;
-    private int currentClickPosition = 0;
     private VLogData currentClickData;
     /**
      * Taken from the first-page response and sent with every later load-more request. A refresh
@@ -229,7 +228,7 @@ public class DiscoverFragment  extends BaseContainerFragment implements Discover
 
     @Override
     public void clickLikeVLog(DiscoverClickLikeRes clickLikeRes) {
-        currentClickPosition = listData.indexOf(currentClickData);
+        int currentClickPosition = listData.indexOf(currentClickData);
         if (currentClickPosition < 0) return;
         //data返回true表示赞，false表示取消赞
         if(clickLikeRes.isData()){
